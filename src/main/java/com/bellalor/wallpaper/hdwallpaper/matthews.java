@@ -1020,9 +1020,8 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
     public void abhinandana(InputStream in_s, File dst) throws IOException {
         dst.getParentFile().mkdirs(); // 디렉토리 존재 여부 확인
         dst.createNewFile();
-        // Opened in append mode: if dst already exists, the new bytes are added after its current
-        // contents.
-        FileOutputStream out = new FileOutputStream(dst,true);
+        // Written anew: if dst already exists, its contents are replaced by the image.
+        FileOutputStream out = new FileOutputStream(dst);
         byte[] buffer = new byte[1024];
 
         int len;

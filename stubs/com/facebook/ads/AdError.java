@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Facebook Audience Network's AdError (see InterstitialAd here).
+ */
+package com.facebook.ads;
+
+public class AdError {
+
+    private final String errorMessage;
+
+    public AdError(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}
