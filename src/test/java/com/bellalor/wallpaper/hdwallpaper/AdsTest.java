@@ -12,26 +12,35 @@ import org.robolectric.shadows.ShadowToast;
 /** The ads of the gallery and the result screen, through anbarasu (jobs 6, 7, 11 and 12). */
 public class AdsTest extends AppTest {
 
-    @Test
-    public void theGalleryShowsTheAutoAdOnLoadAndThePreloadedOneAfterScrolling() {
-        launchWith(config -> {
-            config.nihal21 = slot(0, pref("consumer"), "auto");
-            config.nihal22 = slot(0, pref("consumer"), "scroll");
-            config.subway = 0;
-        });
-        assertEquals(1, shown("auto"));
-        assertEquals(0, shown("scroll"));
-
+    void scroll() {
         Gallery gallery = phone.top().findViewById(R.id.forgotten);
         for (int position : new int[] {1, 2, 0}) {
             gallery.setSelection(position);
             phone.waitAll();
         }
+    }
 
+    @Test
+    public void theGalleryShowsTheAutoAdOnLoadThePreloadedOneAfterScrollingAndReloadsItOnResume() {
+        launchWith(config -> {
+            config.nihal21 = slot(0, pref("consumer"), "auto");
+            config.nihal22 = slot(0, pref("consumer"), "scroll");
+            config.subway = 0;
+            config.retention = 2;
+        });
+        assertEquals(1, shown("auto"));
+        assertEquals(0, shown("scroll"));
+
+        scroll();
         assertEquals(1, shown("scroll"));
         assertEquals(1, anbarasu.stretches(phone.top(), pref("tapomay")));
         assertEquals(1, anbarasu.stretches(phone.top(), pref("lasted")));
         assertEquals(2, anbarasu.stretches(phone.top(), pref("seed")));
+
+        phone.tap("malawi");
+        phone.tap("costa");
+        scroll();
+        assertEquals(2, shown("scroll"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -30,7 +31,7 @@ public class ConfigTest extends AppTest {
             public void onCancelled(DatabaseError error) {
             }
         });
-        new Phone().settle();
+        shadowOf(Looper.getMainLooper()).idle();
         return read[0];
     }
 
