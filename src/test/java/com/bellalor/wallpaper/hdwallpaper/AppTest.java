@@ -24,6 +24,8 @@ import java.util.function.Consumer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    static final String PACKAGE = "com.bellalor.wallpaper.hdwallpaper";
+
     Phone phone;
 
     @Before

@@ -34,7 +34,7 @@ public class GalleryTest extends AppTest {
 
     /** The full image (kodak) at this position of the gallery. */
     static int fullImage(int position) {
-        return res().getIdentifier(res().getStringArray(R.array.kodak)[position], pref("metric"), "com.bellalor.wallpaper.hdwallpaper");
+        return res().getIdentifier(res().getStringArray(R.array.kodak)[position], pref("metric"), PACKAGE);
     }
 
     static byte[] bytes(InputStream in) throws IOException {
@@ -104,7 +104,7 @@ public class GalleryTest extends AppTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("com.bellalor.wallpaper.hdwallpaper", image.getAuthority());
+        assertEquals(PACKAGE, image.getAuthority());
         assertEquals("image/png", send.getType());
         File written = new File(new File(phone.top().getCacheDir(), pref("commons")), pref("ibis") + pref("born") + pref("counting"));
         assertArrayEquals(Files.readAllBytes(written.toPath()), bytes(phone.top().getContentResolver().openInputStream(image)));

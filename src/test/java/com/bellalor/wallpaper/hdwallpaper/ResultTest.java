@@ -19,8 +19,6 @@ import org.junit.Test;
 /** The result screen, waves: its texts and rating rule, Rate and what tubes opens afterwards. */
 public class ResultTest extends AppTest {
 
-    static final String PACKAGE = "com.bellalor.wallpaper.hdwallpaper";
-
     String text(int id) {
         return ((TextView) phone.top().findViewById(id)).getText().toString();
     }
