@@ -32,6 +32,8 @@ import java.util.List;
  * activity matthews and keeps this app's activities in a stack, as Android does: an activity of
  * this app that is started becomes the foreground, and when it finishes its result goes back to
  * the activity below, which asked for it. Intents for other apps are kept in {@link #outside}.
+ * Another app's screen or an ad that a stand-in shows (logged under "ads") covers the foreground
+ * activity, which is paused and stopped, and is restarted and resumed as the user comes back.
  * The network is connected, Play services are available (ShadowPlayServices), and a permission
  * that the app asks for is granted as a user would, through the app's onRequestPermissionsResult.
  */
@@ -42,6 +44,7 @@ public class Phone {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Integer> requestCodes = new ArrayDeque<>();
     private final PausedExecutorService background = new PausedExecutorService();
+    private int adsSeen = ShadowLog.getLogsForTag("ads").size();
 
     public Phone() {
         ShadowPausedAsyncTask.overrideExecutor(background);
@@ -93,11 +96,17 @@ public class Phone {
         Activity top = top();
         ShadowActivity.IntentForResult started = shadowOf(top).getNextStartedActivityForResult();
         if (started == null) {
+            int ads = ShadowLog.getLogsForTag("ads").size();
+            boolean adShown = ads > adsSeen;
+            adsSeen = ads;
             if (top.isFinishing()) {
                 close();
                 return true;
             }
-            return false;
+            if (adShown) {
+                comeBack();
+            }
+            return adShown;
         }
 
         ComponentName component = started.intent.getComponent();
@@ -111,8 +120,18 @@ public class Phone {
             open(started.intent, started.requestCode);
         } else {
             outside.add(started.intent);
+            if (!top.isFinishing()) {
+                comeBack();
+            }
         }
         return true;
+    }
+
+    /** The foreground activity goes under another screen, and comes back when the user does. */
+    private void comeBack() {
+        ActivityController<? extends Activity> covered = stack.peek();
+        covered.pause().stop();
+        covered.restart().resume();
     }
 
     private void open(Intent intent, int requestCode) {

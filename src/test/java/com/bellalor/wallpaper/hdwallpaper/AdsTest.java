@@ -36,9 +36,8 @@ public class AdsTest extends AppTest {
         assertEquals(1, anbarasu.stretches(phone.top(), pref("tapomay")));
         assertEquals(1, anbarasu.stretches(phone.top(), pref("lasted")));
         assertEquals(2, anbarasu.stretches(phone.top(), pref("seed")));
+        assertTrue(phone.top() instanceof matthews);
 
-        phone.tap("malawi");
-        phone.tap("costa");
         scroll();
         assertEquals(2, shown("scroll"));
     }
@@ -114,7 +113,7 @@ public class AdsTest extends AppTest {
         phone.tap("stamps");
 
         assertEquals(1, shown("continue"));
-        assertEquals(pref("hmmm"), pref("prejudice"));
+        assertTrue(phone.top() instanceof matthews);
     }
 
     @Test

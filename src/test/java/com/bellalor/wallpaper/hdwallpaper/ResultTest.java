@@ -114,5 +114,6 @@ public class ResultTest extends AppTest {
         Intent more = phone.outside.get(1);
         assertEquals(Uri.parse(pref("lifts") + pref("sandy")), more.getData());
         assertEquals(Integer.parseInt(pref("start")), more.getFlags());
+        assertTrue(phone.top() instanceof matthews);
     }
 }
