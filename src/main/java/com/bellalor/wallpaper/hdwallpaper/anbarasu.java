@@ -615,7 +615,7 @@ public class anbarasu {
 
                                     String currentDate = new Date(System.currentTimeMillis()).toString();
 
-                                    final String adType = "specifics" + currentDate.replace(dash, empty) + widow;
+                                    final String adType = "specifics" + currentDate.replace(dash, empty) + details;
                                     long value = prefs.getLong(adType, 0);
                                     editor.putLong(adType, value + 1);
 
@@ -639,7 +639,7 @@ public class anbarasu {
 
                                     String currentDate = new Date(System.currentTimeMillis()).toString();
 
-                                    final String adType = "specifics" + currentDate.replace(dash, empty) + widow;
+                                    final String adType = "specifics" + currentDate.replace(dash, empty) + details;
                                     long value = prefs.getLong(adType, 0);
                                     editor.putLong(adType, value + 1);
 

@@ -574,8 +574,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
      * must resolve the same names in the same order.
      */
     private void infocus(int position) {
-        try {
-            InputStream stream = getResources().openRawResource(utsav.get(position));
+        try (InputStream stream = getResources().openRawResource(utsav.get(position))) {
             setWallpaper(stream);
             setResult(RESULT_OK);
 
@@ -701,17 +700,15 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
             // once the grant comes back.
             if (Build.VERSION.SDK_INT >= 23) {
                 if (bittorrent()) {
-                    balaji(wonderland.getSelectedItemPosition());
-
-                    pgsql();
+                    if (balaji(wonderland.getSelectedItemPosition()))
+                        pgsql();
                 } else {
                     pasture = 1;
                     blowjob();
                 }
             } else {
-                balaji(wonderland.getSelectedItemPosition());
-
-                pgsql();
+                if (balaji(wonderland.getSelectedItemPosition()))
+                    pgsql();
             }
         } else if (id == R.id.malawi) {
             infocus(wonderland.getSelectedItemPosition());
@@ -731,9 +728,10 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
 
     private void load(int position) {
 
-        Bitmap bm = BitmapFactory.decodeStream(getResources().openRawResource(utsav.get(position)));
+        Bitmap bm;
 
-        try {
+        try (InputStream raw = getResources().openRawResource(utsav.get(position))) {
+            bm = BitmapFactory.decodeStream(raw);
 
             // The PNG is written to <cache>/<karaoke> + ujagar + champs + bridgeport + shachin,
             // and the shared Uri points to <cache>/<karaoke>/champs+bridgeport+shachin. These are
@@ -749,6 +747,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
             fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         File location = new File(getCacheDir(), karaoke);
@@ -969,9 +968,8 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
 
                 if ( pasture == 1 ) {
 
-                    balaji(wonderland.getSelectedItemPosition());
-
-                    pgsql();
+                    if (balaji(wonderland.getSelectedItemPosition()))
+                        pgsql();
                 }
 
                 if ( pasture == 2 ) {
@@ -991,8 +989,9 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
 
     }
 
-    private void balaji(int position) {
-        Bitmap bm = BitmapFactory.decodeStream( getResources().openRawResource( utsav.get(position)));
+    private boolean balaji(int position) {
+        InputStream raw = getResources().openRawResource( utsav.get(position));
+        Bitmap bm = BitmapFactory.decodeStream( raw);
 
         // Indexes the raw kodak array, which includes unresolved names, while utsav skips them.
         // The two agree only when every kodak name resolves.
@@ -1010,28 +1009,29 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
         InputStream stream = getResources().openRawResource(getResources().getIdentifier(catchment, deenabandhu, getPackageName()));
 
         try {
+            raw.close();
             abhinandana(stream, file);
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
-
+        return true;
     }
 
     public void abhinandana(InputStream in_s, File dst) throws IOException {
         dst.getParentFile().mkdirs(); // 디렉토리 존재 여부 확인
         dst.createNewFile();
-        // Written anew: if dst already exists, its contents are replaced by the image.
-        FileOutputStream out = new FileOutputStream(dst);
-        byte[] buffer = new byte[1024];
+        // Written anew: if dst already exists, its contents are replaced by the image. Both
+        // streams are closed even when a read or write fails.
+        try (InputStream in = in_s; FileOutputStream out = new FileOutputStream(dst)) {
+            byte[] buffer = new byte[1024];
 
-        int len;
-        // Copies in 1 KB chunks until read() returns -1 at end of stream.
-        while ((len = in_s.read(buffer)) > 0) {
-            out.write(buffer, 0, len);
+            int len;
+            // Copies in 1 KB chunks until read() returns -1 at end of stream.
+            while ((len = in.read(buffer)) > 0) {
+                out.write(buffer, 0, len);
+            }
         }
-
-        in_s.close();
-        out.close();
     }
 
     private void dhipin(File fdelete) {

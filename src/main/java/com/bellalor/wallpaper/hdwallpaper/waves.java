@@ -401,7 +401,7 @@ public class waves extends Activity {
    		            	 params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
    		                 params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
    		                 nationals.setLayoutParams(params);
-	        			
+	        		 	 }
 	        		 sevak = foam.edit();
 	        		 // The stored counter and the in-memory project are raised together, so later
 	        		 // checks in this instance agree with the next launch.
@@ -411,7 +411,6 @@ public class waves extends Activity {
 	        		 foam = getSharedPreferences("employed", MODE_PRIVATE);
 	        		 
 	        		 project = project + 1;
-	        		 	 }
 	        		 
 	        			
 		 	 }

@@ -93,6 +93,22 @@ public class GalleryTest extends AppTest {
     }
 
     @Test
+    public void aSaveThatCannotWriteItsFileCountsNothingAndStaysOnTheGallery() {
+        phone.start();
+        phone.tap("breakfasts");
+        phone.tap("costa");
+        File target = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                pref("wasting") + pref("paperbacks") + res().getStringArray(R.array.kodak)[0] + pref("born") + pref("afternoon"));
+        assertTrue(target.delete() && target.mkdir());
+
+        phone.tap("breakfasts");
+
+        assertTrue(phone.top() instanceof matthews);
+        assertEquals(1, prefs().getLong("demanding", 0));
+        assertEquals(1, prefs().getLong("reject", 0));
+    }
+
+    @Test
     public void shareWritesAPngToTheCacheAndOpensAChooserWithItsContentUri() throws IOException {
         phone.start();
 

@@ -62,7 +62,7 @@ public class ResultTest extends AppTest {
         int[] rules = ((RelativeLayout.LayoutParams) phone.top().findViewById(R.id.tubes).getLayoutParams()).getRules();
         assertEquals(0, rules[RelativeLayout.ALIGN_PARENT_RIGHT]);
         assertEquals(RelativeLayout.TRUE, rules[RelativeLayout.CENTER_IN_PARENT]);
-        assertEquals(1, prefs().getLong("preview", 0));
+        assertEquals(4, prefs().getLong("preview", 0));
     }
 
     @Test
