@@ -37,6 +37,12 @@ public class GalleryTest extends AppTest {
         return res().getIdentifier(res().getStringArray(R.array.kodak)[position], pref("metric"), PACKAGE);
     }
 
+    /** Where Save puts the full image at this position of the gallery. */
+    static File savedImage(int position) {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                pref("wasting") + pref("paperbacks") + res().getStringArray(R.array.kodak)[position] + pref("born") + pref("afternoon"));
+    }
+
     static byte[] bytes(InputStream in) throws IOException {
         try (InputStream stream = in) {
             return stream.readAllBytes();
@@ -83,8 +89,7 @@ public class GalleryTest extends AppTest {
         phone.tap("breakfasts");
 
         assertTrue(phone.top() instanceof waves);
-        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                pref("wasting") + pref("paperbacks") + res().getStringArray(R.array.kodak)[0] + pref("born") + pref("afternoon"));
+        File saved = savedImage(0);
         assertArrayEquals(bytes(res().openRawResource(fullImage(0))), Files.readAllBytes(saved.toPath()));
         assertEquals(2, prefs().getLong("demanding", 0));
         assertEquals(2, prefs().getLong("reject", 0));
@@ -97,8 +102,7 @@ public class GalleryTest extends AppTest {
         phone.start();
         phone.tap("breakfasts");
         phone.tap("costa");
-        File target = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                pref("wasting") + pref("paperbacks") + res().getStringArray(R.array.kodak)[0] + pref("born") + pref("afternoon"));
+        File target = savedImage(0);
         assertTrue(target.delete() && target.mkdir());
 
         phone.tap("breakfasts");
