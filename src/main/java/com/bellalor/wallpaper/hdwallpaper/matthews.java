@@ -50,99 +50,99 @@ import java.util.ArrayList;
 import java.util.Random;
 
 public class matthews extends Activity implements AdapterView.OnItemSelectedListener, View.OnClickListener {
-    private ArrayList<Integer> guess;
+    private ArrayList<Integer> thumbnailIds;
     String colony;
     String evacuation;
     boolean ipsec;
     String yukta;
-    FirebaseDatabase telegraph;
-    Long monk, blogshares;
-    String protocols, advocates, avail, lovely, bashir, size, theft, harper, thoroughly, bose, middot,
+    FirebaseDatabase database;
+    Long remoteVersion, cachedVersion;
+    String empty, advocates, avail, lovely, bashir, size, theft, harper, thoroughly, bose, middot,
             yadavaprakasa, minerals, religious, united, practise, cents, oval, parikshit, champs, karaoke,
             bridgeport, massage, curricula, ujagar, shachin, uniformly, headline, ostg, vedmohan, alpha,
             deenabandhu, pentagon, catchment;
 
-    private ArrayList<Integer> utsav;
-    long dine, rockport; //dine - count activity resume
-    private Bitmap emotions;
-    private ImageView umaprasad;
-    private resist nimish;
-    int neglect;
+    private ArrayList<Integer> imageIds;
+    long resumes, galleryAdTriggers;
+    private Bitmap previewBitmap;
+    private ImageView preview;
+    private resist previewTask;
+    int permissionRequestCode;
     int pasture;
 
     antonio mLocalConfig;
-    constraint chevatkodiyon;
-    private Gallery wonderland;
-    boolean wagner, annotation;
-    DatabaseReference validation;
-    constraint nevis, kushanu;
-    antonio hypothesis, element;
+    constraint cachedConfig;
+    private Gallery gallery;
+    boolean wagner, answered;
+    DatabaseReference versionReference;
+    constraint downloaded, kushanu;
+    antonio config, defaultConfig;
 
-    SharedPreferences foam;
-    SharedPreferences.Editor sevak;
+    SharedPreferences prefs;
+    SharedPreferences.Editor editor;
 
-    long freelance, encryption, thus;
-    int sudarshan = 0, hogtied;
+    long defaultVersion, encryption, draw;
+    int viewCount = 0, drawRange;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        dine = 0; rockport = 0;
+        resumes = 0; galleryAdTriggers = 0;
 
-        foam = getSharedPreferences("employed", 0);
-        sevak = foam.edit();
+        prefs = getSharedPreferences("employed", 0);
+        editor = prefs.edit();
         // Writes every quoted key/value pair from the bundled raw resource into "employed". The
         // reads below depend on it.
         silk();
 
-        protocols = "";
-        avail = foam.getString("woodward", protocols);
-        lovely = foam.getString("start", protocols);
-        bashir = foam.getString("insider", protocols);
-        size = foam.getString("sofa", protocols);
-        theft = foam.getString("uddhar", protocols);
-        harper = foam.getString("barre", protocols);
-        thoroughly = foam.getString("tapomay", protocols);
-        bose = foam.getString("lasted", protocols);
-        middot = foam.getString("aslesh", protocols);
-        colony = foam.getString("buyer", protocols);
-        evacuation = foam.getString("venues", protocols);
-        yadavaprakasa = foam.getString("proud", protocols);
-        minerals = foam.getString("sendhilnathan", protocols);
-            yukta = foam.getString("polishing", protocols);
-            religious = foam.getString("prateet", protocols);
-        united = foam.getString("hmmm", protocols);
-        practise = foam.getString("closures", protocols);
-        cents = foam.getString("pedro", protocols);
-        oval = foam.getString("responded", protocols);
-        parikshit = foam.getString("mudvayne", protocols);
-        champs = foam.getString("ibis", protocols);
-        karaoke = foam.getString("commons", protocols);
-        bridgeport = foam.getString("born", protocols);
-        massage = foam.getString("paperbacks", protocols);
-        curricula = foam.getString("alloy", protocols);
-        ujagar = foam.getString("signs", protocols);
-        shachin = foam.getString("counting", protocols);
-        uniformly = foam.getString("afternoon", protocols);
-        headline = foam.getString("naman", protocols);
-        ostg = foam.getString("recordings", protocols);
-        vedmohan = foam.getString("evenly", protocols);
-        lovely = foam.getString("start", protocols);
-        alpha = foam.getString("boca", protocols);
-        deenabandhu = foam.getString("metric", protocols);
-        pentagon = foam.getString("martinez", protocols);
+        empty = "";
+        avail = prefs.getString("woodward", empty);
+        lovely = prefs.getString("start", empty);
+        bashir = prefs.getString("insider", empty);
+        size = prefs.getString("sofa", empty);
+        theft = prefs.getString("uddhar", empty);
+        harper = prefs.getString("barre", empty);
+        thoroughly = prefs.getString("tapomay", empty);
+        bose = prefs.getString("lasted", empty);
+        middot = prefs.getString("aslesh", empty);
+        colony = prefs.getString("buyer", empty);
+        evacuation = prefs.getString("venues", empty);
+        yadavaprakasa = prefs.getString("proud", empty);
+        minerals = prefs.getString("sendhilnathan", empty);
+            yukta = prefs.getString("polishing", empty);
+            religious = prefs.getString("prateet", empty);
+        united = prefs.getString("hmmm", empty);
+        practise = prefs.getString("closures", empty);
+        cents = prefs.getString("pedro", empty);
+        oval = prefs.getString("responded", empty);
+        parikshit = prefs.getString("mudvayne", empty);
+        champs = prefs.getString("ibis", empty);
+        karaoke = prefs.getString("commons", empty);
+        bridgeport = prefs.getString("born", empty);
+        massage = prefs.getString("paperbacks", empty);
+        curricula = prefs.getString("alloy", empty);
+        ujagar = prefs.getString("signs", empty);
+        shachin = prefs.getString("counting", empty);
+        uniformly = prefs.getString("afternoon", empty);
+        headline = prefs.getString("naman", empty);
+        ostg = prefs.getString("recordings", empty);
+        vedmohan = prefs.getString("evenly", empty);
+        lovely = prefs.getString("start", empty);
+        alpha = prefs.getString("boca", empty);
+        deenabandhu = prefs.getString("metric", empty);
+        pentagon = prefs.getString("martinez", empty);
 
         // The "stole" and "tried" values, with "woodward" as the fallback, must be decimal
         // numbers, or Long.parseLong throws and onCreate fails.
-        freelance = Long.parseLong( foam.getString("stole", avail) );
+        defaultVersion = Long.parseLong( prefs.getString("stole", avail) );
 
-        encryption = Long.parseLong( foam.getString("tried", avail) );
+        encryption = Long.parseLong( prefs.getString("tried", avail) );
 
-        // nextInt(hogtied) needs hogtied > 0, so "stole" must parse as a positive int.
-        // nextInt(hogtied) + 1 gives 1..hogtied, e.g. hogtied 10 gives 1 to 10.
-        hogtied = Integer.parseInt( foam.getString("stole", avail) );
-        hogtied = Integer.parseInt( foam.getString("stole", avail) );
+        // nextInt(drawRange) needs drawRange > 0, so "stole" must parse as a positive int.
+        // nextInt(drawRange) + 1 gives 1..drawRange, e.g. drawRange 10 gives 1 to 10.
+        drawRange = Integer.parseInt( prefs.getString("stole", avail) );
+        drawRange = Integer.parseInt( prefs.getString("stole", avail) );
 
         try {
             int versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
@@ -150,130 +150,130 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
             e.printStackTrace();
         }
 
-        sudarshan = 0;
+        viewCount = 0;
 
         anbarasu.abjayoni(this);
 
         // Drawn once per onCreate and compared in grants() against the config's cameltoe.
-        thus = new Random().nextInt(hogtied) + 1;
+        draw = new Random().nextInt(drawRange) + 1;
 
-        sevak = foam.edit();
+        editor = prefs.edit();
 
         // Per-launch state: "dietary" counts creates, the three counters restart at 0, and each
-        // "panasonic"+name key gets a new random value from 1..hogtied.
-        sevak.putString( "prejudice", harper);
-        sevak.putLong("dietary", foam.getLong("dietary", 0) + 1);
-        sevak.putLong("detainees", 0);
-        sevak.putLong("demanding", 0);
-        sevak.putLong("preview", 0);
+        // "panasonic"+name key gets a new random value from 1..drawRange.
+        editor.putString( "prejudice", harper);
+        editor.putLong("dietary", prefs.getLong("dietary", 0) + 1);
+        editor.putLong("detainees", 0);
+        editor.putLong("demanding", 0);
+        editor.putLong("preview", 0);
 
-        long sofa = new Random().nextInt(hogtied) + 1;
-        sevak.putLong("panasonic" + size, sofa);
+        long sofa = new Random().nextInt(drawRange) + 1;
+        editor.putLong("panasonic" + size, sofa);
 
-        long uddhar = new Random().nextInt(hogtied) + 1;
-        sevak.putLong("panasonic" + theft, uddhar);
+        long uddhar = new Random().nextInt(drawRange) + 1;
+        editor.putLong("panasonic" + theft, uddhar);
 
-        long tapomay = new Random().nextInt(hogtied) + 1;
-        sevak.putLong("panasonic" + thoroughly, tapomay);
+        long tapomay = new Random().nextInt(drawRange) + 1;
+        editor.putLong("panasonic" + thoroughly, tapomay);
 
-        long lasted = new Random().nextInt(hogtied) + 1;
-        sevak.putLong("panasonic" + bose, lasted);
+        long lasted = new Random().nextInt(drawRange) + 1;
+        editor.putLong("panasonic" + bose, lasted);
 
-        long buyer = new Random().nextInt(hogtied) + 1;
-        sevak.putLong("panasonic" + colony, buyer);
+        long buyer = new Random().nextInt(drawRange) + 1;
+        editor.putLong("panasonic" + colony, buyer);
 
-        long venues = new Random().nextInt(hogtied) + 1;
-        sevak.putLong("panasonic" + evacuation, venues);
+        long venues = new Random().nextInt(drawRange) + 1;
+        editor.putLong("panasonic" + evacuation, venues);
 
-        long sendhilnathan = new Random().nextInt(hogtied) + 1;
-        sevak.putLong("panasonic" + minerals, sendhilnathan);
+        long sendhilnathan = new Random().nextInt(drawRange) + 1;
+        editor.putLong("panasonic" + minerals, sendhilnathan);
 
-        long polishing = new Random().nextInt(hogtied) + 1;
-        sevak.putLong("panasonic" + yukta, polishing);
+        long polishing = new Random().nextInt(drawRange) + 1;
+        editor.putLong("panasonic" + yukta, polishing);
 
         // Reset on every launch. grants() may clear "saipraasad" or set "glove" for this launch
         // only.
-        sevak.putBoolean("saipraasad", true);
+        editor.putBoolean("saipraasad", true);
 
-        sevak.putBoolean("glove", false);
+        editor.putBoolean("glove", false);
 
-        sevak.putString( "numeric", foam.getString("preston",  protocols) );
+        editor.putString( "numeric", prefs.getString("preston",  empty) );
 
-        sevak.apply();
+        editor.apply();
 
         // apply() updates the in-memory preferences at once, so reads after it see the new values
         // without waiting for the disk write.
-        foam = getSharedPreferences("employed", 0);
+        prefs = getSharedPreferences("employed", 0);
 
-        dairy();
+        setUpGallery();
 
-        Gson jigarthanda = new Gson();
+        Gson gson = new Gson();
         // "converse" holds the cached antonio config as JSON, and "converts" holds its version
         // number.
-        String json = foam.getString("converse",  protocols);
+        String json = prefs.getString("converse",  empty);
 
-        chevatkodiyon = new constraint();
-        blogshares = (long) 0;
+        cachedConfig = new constraint();
+        cachedVersion = (long) 0;
 
-        // blogshares stays 0 when there is no cached JSON or no stored version. Both cases go to
-        // the one-time default below.
-        if (!json.equals(protocols)) {
+        // cachedVersion stays 0 when there is no cached JSON or no stored version. Both cases go
+        // to the one-time default below.
+        if (!json.equals(empty)) {
 
-            chevatkodiyon.sometime = jigarthanda.fromJson(json, antonio.class);
+            cachedConfig.sometime = gson.fromJson(json, antonio.class);
 
-            blogshares = foam.getLong("converts", 0);
-            chevatkodiyon.skirts = blogshares;
+            cachedVersion = prefs.getLong("converts", 0);
+            cachedConfig.skirts = cachedVersion;
         }
 
-        if (blogshares == 0) { //One-time
+        if (cachedVersion == 0) { //One-time
 
-            // Stores the default config locally with version freelance. Setting blogshares to the
-            // same value lets the offline fallbacks below call grants() on a first run.
+            // Stores the default config locally with version defaultVersion. Setting cachedVersion
+            // to the same value lets the offline fallbacks below call grants() on a first run.
             poets();
 
-            blogshares = freelance;
+            cachedVersion = defaultVersion;
         }
 
         // Only online with Play services is the remote version at <religious + eashan>/skirts
         // checked. Every other path falls back to the cached config, but only when its version is
-        // at least freelance.
-        if (duncan()) {
+        // at least defaultVersion.
+        if (isOnline()) {
 
             try {
-                if (sarasija(this)) {
+                if (isPlayServicesAvailable(this)) {
 
-                    monk = null;
-                    telegraph = FirebaseDatabase.getInstance();
-                    validation = telegraph.getReference(religious + foam.getString("eashan", protocols) ).child( "skirts");
-                    annotation = false;
+                    remoteVersion = null;
+                    database = FirebaseDatabase.getInstance();
+                    versionReference = database.getReference(religious + prefs.getString("eashan", empty) ).child( "skirts");
+                    answered = false;
 
                     ValueEventListener postListener = new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot dataSnapshot) {
-                            annotation = true;
+                            answered = true;
 
-                            monk = dataSnapshot.getValue(Long.class);
+                            remoteVersion = dataSnapshot.getValue(Long.class);
 
                             // An empty remote node is seeded with the default config (lavana).
-                            // This run then counts the remote version as freelance.
-                            if (monk == null) {
+                            // This run then counts the remote version as defaultVersion.
+                            if (remoteVersion == null) {
 
                                 lavana();
 
-                                monk = freelance;
+                                remoteVersion = defaultVersion;
 
                             }
 
                             // Versions are compared by value (Long.equals). When they match, the
                             // cached config is used as is.
-                            if (monk.equals(blogshares)) {
+                            if (remoteVersion.equals(cachedVersion)) {
                                 grants();
                             } else {
                                 // Remote version 999 keeps the local cache if it is at least
-                                // freelance and downloads otherwise. Any other mismatch always
+                                // defaultVersion and downloads otherwise. Any other mismatch always
                                 // downloads the full config through relate().
-                                if (monk == 999) {
-                                    if (blogshares >= freelance) {
+                                if (remoteVersion == 999) {
+                                    if (cachedVersion >= defaultVersion) {
                                         grants();
                                     } else {
                                         relate();
@@ -288,51 +288,51 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
                         @Override
                         public void onCancelled(DatabaseError databaseError) {
 
-                            annotation = true;
+                            answered = true;
 
                             // "glove" enables diagnostic toasts. It is set in grants() only, so it
                             // reflects a config loaded earlier in this launch.
                             SharedPreferences pref_check = getSharedPreferences("employed", 0);
-                            boolean cdsa = pref_check.getBoolean("glove", false);
+                            boolean glove = pref_check.getBoolean("glove", false);
 
-                            if(cdsa){
+                            if(glove){
                                 Toast.makeText(matthews.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
                             }
 
-                            if (blogshares >= freelance) {
+                            if (cachedVersion >= defaultVersion) {
                                 grants();
                             }
                         }
                     };
 
-                    telegraph.getReference(religious + foam.getString("eashan", protocols) ).child( "skirts").addListenerForSingleValueEvent(postListener);
+                    database.getReference(religious + prefs.getString("eashan", empty) ).child( "skirts").addListenerForSingleValueEvent(postListener);
                 } else {
                     SharedPreferences pref_check = getSharedPreferences("employed", 0);
-                    boolean cdsa = pref_check.getBoolean("glove", false);
+                    boolean glove = pref_check.getBoolean("glove", false);
 
-                    if(cdsa){
+                    if(glove){
                         Toast.makeText(matthews.this, "hipaa", Toast.LENGTH_LONG).show();
                     }
 
-                    if (blogshares >= freelance) {
+                    if (cachedVersion >= defaultVersion) {
                         grants();
                     }
                 }
             } catch (Exception e) {
                 SharedPreferences pref_check = getSharedPreferences("employed", 0);
-                boolean cdsa = pref_check.getBoolean("glove", false);
+                boolean glove = pref_check.getBoolean("glove", false);
 
-                if(cdsa){
+                if(glove){
                     Toast.makeText(matthews.this, e.getMessage(), Toast.LENGTH_LONG).show();
                 }
 
-                if (blogshares >= freelance) {
+                if (cachedVersion >= defaultVersion) {
                     grants();
                 }
             }
 
         } else {
-            if (blogshares >= freelance) {
+            if (cachedVersion >= defaultVersion) {
                 grants();
             }
         }
@@ -343,12 +343,12 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
      * The result comes back in onRequestPermissionsResult. That method uses pasture, not the
      * request code, to pick the pending action.
      */
-    private void blowjob() {
+    private void requestStoragePermission() {
         final String[] PERMISSIONS = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
-        ActivityCompat.requestPermissions(this, PERMISSIONS, neglect);
+        ActivityCompat.requestPermissions(this, PERMISSIONS, permissionRequestCode);
     }
 
     /**
@@ -357,66 +357,66 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
      */
     private void lavana() {
 
-        element = new antonio();
-        element.cameltoe = Long.parseLong( foam.getString("shady",  protocols) );
-        element.tool = (long) 0;
-        element.subway = Long.parseLong( foam.getString("abhay",  protocols) );
-        element.retention = Long.parseLong( foam.getString("bottoms",  protocols) );
-        element.bellevue = Long.parseLong( foam.getString("andorra",  protocols) );
-        element.amino = foam.getString("donkey",  protocols);
-        element.keeping = foam.getString("newsgator",  protocols);
-        element.chemmal = foam.getString("sandy",  protocols);
-        element.gigabyte = oval;
-        element.nihal11 = protocols;
-        element.nihal12 = protocols;
-        element.nihal21 = protocols;
-        element.nihal22 = protocols;
-        element.nihal31 = protocols;
-        element.nihal32 = protocols;
-        element.nihal41 = protocols;
-        element.nihal42 = protocols;
+        defaultConfig = new antonio();
+        defaultConfig.cameltoe = Long.parseLong( prefs.getString("shady",  empty) );
+        defaultConfig.tool = (long) 0;
+        defaultConfig.subway = Long.parseLong( prefs.getString("abhay",  empty) );
+        defaultConfig.retention = Long.parseLong( prefs.getString("bottoms",  empty) );
+        defaultConfig.bellevue = Long.parseLong( prefs.getString("andorra",  empty) );
+        defaultConfig.amino = prefs.getString("donkey",  empty);
+        defaultConfig.keeping = prefs.getString("newsgator",  empty);
+        defaultConfig.chemmal = prefs.getString("sandy",  empty);
+        defaultConfig.gigabyte = oval;
+        defaultConfig.nihal11 = empty;
+        defaultConfig.nihal12 = empty;
+        defaultConfig.nihal21 = empty;
+        defaultConfig.nihal22 = empty;
+        defaultConfig.nihal31 = empty;
+        defaultConfig.nihal32 = empty;
+        defaultConfig.nihal41 = empty;
+        defaultConfig.nihal42 = empty;
 
         constraint remoteConfig = new constraint();
-        // The version written with the default is freelance, which matches what onDataChange
+        // The version written with the default is defaultVersion, which matches what onDataChange
         // assumes after seeding.
-        remoteConfig.skirts = freelance;
-        remoteConfig.sometime = element;
+        remoteConfig.skirts = defaultVersion;
+        remoteConfig.sometime = defaultConfig;
 
-        telegraph.getReference(religious + foam.getString("eashan", protocols)).setValue(remoteConfig);
+        database.getReference(religious + prefs.getString("eashan", empty)).setValue(remoteConfig);
 
     }
 
     private void poets() {
 
-        element = new antonio();
-        element.cameltoe = Long.parseLong( foam.getString("shady",  protocols) );
-        element.tool = (long) 0;
-        element.subway = Long.parseLong( foam.getString("abhay",  protocols) );
-        element.retention = Long.parseLong( foam.getString("bottoms",  protocols) );
-        element.bellevue = Long.parseLong( foam.getString("andorra",  protocols) );
-        element.amino = foam.getString("donkey",  protocols);
-        element.keeping = foam.getString("newsgator",  protocols);
-        element.chemmal = foam.getString("sandy",  protocols);
-        element.gigabyte = oval;
-        element.nihal11 = protocols;
-        element.nihal12 = protocols;
-        element.nihal21 = protocols;
-        element.nihal22 = protocols;
-        element.nihal31 = protocols;
-        element.nihal32 = protocols;
-        element.nihal41 = protocols;
-        element.nihal42 = protocols;
+        defaultConfig = new antonio();
+        defaultConfig.cameltoe = Long.parseLong( prefs.getString("shady",  empty) );
+        defaultConfig.tool = (long) 0;
+        defaultConfig.subway = Long.parseLong( prefs.getString("abhay",  empty) );
+        defaultConfig.retention = Long.parseLong( prefs.getString("bottoms",  empty) );
+        defaultConfig.bellevue = Long.parseLong( prefs.getString("andorra",  empty) );
+        defaultConfig.amino = prefs.getString("donkey",  empty);
+        defaultConfig.keeping = prefs.getString("newsgator",  empty);
+        defaultConfig.chemmal = prefs.getString("sandy",  empty);
+        defaultConfig.gigabyte = oval;
+        defaultConfig.nihal11 = empty;
+        defaultConfig.nihal12 = empty;
+        defaultConfig.nihal21 = empty;
+        defaultConfig.nihal22 = empty;
+        defaultConfig.nihal31 = empty;
+        defaultConfig.nihal32 = empty;
+        defaultConfig.nihal41 = empty;
+        defaultConfig.nihal42 = empty;
 
-        Gson foodfocus = new Gson();
-        String json = foodfocus.toJson(element);
+        Gson gson = new Gson();
+        String json = gson.toJson(defaultConfig);
         // The version and the JSON are stored together, so "converts" always describes the
         // "converse" written here.
-        sevak.putLong("converts", freelance);
-        sevak.putString("converse", json);
+        editor.putLong("converts", defaultVersion);
+        editor.putString("converse", json);
 
-        sevak.apply();
+        editor.apply();
 
-        foam = getSharedPreferences("employed", 0);
+        prefs = getSharedPreferences("employed", 0);
 
     }
 
@@ -425,26 +425,26 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
      * stored and grants() is not called for this launch.
      */
     private void relate() {
-        telegraph.getReference(religious + foam.getString("eashan", protocols)).addListenerForSingleValueEvent(
+        database.getReference(religious + prefs.getString("eashan", empty)).addListenerForSingleValueEvent(
                 new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
 
-                        nevis = null;
+                        downloaded = null;
 
-                        nevis = dataSnapshot.getValue(constraint.class);
+                        downloaded = dataSnapshot.getValue(constraint.class);
 
-                        if (nevis != null) {
+                        if (downloaded != null) {
 
-                            sevak = foam.edit();
+                            editor = prefs.edit();
 
-                            Gson codicil = new Gson();
-                            String json = codicil.toJson(nevis.sometime);
-                            sevak.putString("converse", json);
-                            sevak.putLong("converts", (long) nevis.skirts);
-                            sevak.apply();
+                            Gson gson = new Gson();
+                            String json = gson.toJson(downloaded.sometime);
+                            editor.putString("converse", json);
+                            editor.putLong("converts", (long) downloaded.skirts);
+                            editor.apply();
 
-                            foam = getSharedPreferences("employed", 0);
+                            prefs = getSharedPreferences("employed", 0);
 
                             grants();
 
@@ -462,58 +462,58 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
     }
 
     /**
-     * Applies the cached config. It needs "converse" to hold valid JSON; hypothesis is left set
+     * Applies the cached config. It needs "converse" to hold valid JSON; config is left set
      * for onResume().
      */
     private void grants() {
-        foam.getString("converse",  protocols);
-        Gson jigarthanda = new Gson();
+        prefs.getString("converse",  empty);
+        Gson gson = new Gson();
 
-        hypothesis = jigarthanda.fromJson(foam.getString("converse", protocols), antonio.class);
+        config = gson.fromJson(prefs.getString("converse", empty), antonio.class);
 
         // Disables the "saipraasad"-gated paths for this launch when the random draw exceeds
-        // cameltoe. Example: hogtied 10 and cameltoe 7 give draws 8 to 10, a 3-in-10 chance.
-        if (thus > hypothesis.cameltoe)
+        // cameltoe. Example: drawRange 10 and cameltoe 7 give draws 8 to 10, a 3-in-10 chance.
+        if (draw > config.cameltoe)
         {
-            sevak.putBoolean("saipraasad", false);
-            sevak.apply();
+            editor.putBoolean("saipraasad", false);
+            editor.apply();
 
-            foam = getSharedPreferences("employed", 0);
+            prefs = getSharedPreferences("employed", 0);
         }
 
         // A gigabyte value equal to cents only turns on the diagnostic toasts and skips both gated
         // blocks.
-        if (hypothesis.gigabyte.equals(cents)) {
+        if (config.gigabyte.equals(cents)) {
 
-            sevak.putBoolean("glove", true);
-            sevak.apply();
+            editor.putBoolean("glove", true);
+            editor.apply();
 
-            foam = getSharedPreferences("employed", 0);
+            prefs = getSharedPreferences("employed", 0);
 
         } else {
 
             // jignesh is built from nihal21 or nihal22. A missing field is passed as "" so the
             // constructor never gets null.
-            if( hypothesis.nihal21 == null ){
-                hypothesis.nihal21 = "";
+            if( config.nihal21 == null ){
+                config.nihal21 = "";
             }
 
-            jignesh heath = new jignesh(hypothesis.nihal21);
+            jignesh autoSlot = new jignesh(config.nihal21);
             // Four gates must all pass: the two anbarasu counts below their limits, "legacy" still
             // 0, and "saipraasad" still true. faraz() and onResume() repeat the same chain for
             // bose.
-            if ( anbarasu.stretches ( matthews.this , thoroughly ) < heath.lyons )
+            if ( anbarasu.stretches ( matthews.this , thoroughly ) < autoSlot.lyons )
             {
-                if( anbarasu.visa ( matthews.this , thoroughly ) < heath.iomega )
+                if( anbarasu.visa ( matthews.this , thoroughly ) < autoSlot.iomega )
                 {
-                    if( foam.getLong("legacy", 0) < 1 )
+                    if( prefs.getLong("legacy", 0) < 1 )
                     {
-                        if ( foam.getBoolean(  "saipraasad", false  )  )
+                        if ( prefs.getBoolean(  "saipraasad", false  )  )
                         {
 
-                            if( anbarasu.accepted ( matthews.this , thoroughly , heath.possibly , heath.wizard , heath.youths ) ) {
-                                anbarasu.waiver( heath.education );
-                                anbarasu.turned( heath.prudential , matthews.this , heath.appetite, thoroughly );
+                            if( anbarasu.accepted ( matthews.this , thoroughly , autoSlot.possibly , autoSlot.wizard , autoSlot.youths ) ) {
+                                anbarasu.waiver( autoSlot.education );
+                                anbarasu.turned( autoSlot.prudential , matthews.this , autoSlot.appetite, thoroughly );
                             }
 
                         }
@@ -521,22 +521,22 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
                 }
             }
 
-            if( hypothesis.nihal22 == null ){
-                hypothesis.nihal22 = "";
+            if( config.nihal22 == null ){
+                config.nihal22 = "";
             }
 
-            jignesh beauty = new jignesh(hypothesis.nihal22);
-            if ( anbarasu.stretches ( matthews.this , bose ) < beauty.lyons )
+            jignesh preloadSlot = new jignesh(config.nihal22);
+            if ( anbarasu.stretches ( matthews.this , bose ) < preloadSlot.lyons )
             {
-                if( anbarasu.visa ( matthews.this , bose ) < beauty.iomega )
+                if( anbarasu.visa ( matthews.this , bose ) < preloadSlot.iomega )
                 {
-                    if( foam.getLong("legacy", 0) < 1 )
+                    if( prefs.getLong("legacy", 0) < 1 )
                     {
-                        if ( foam.getBoolean(  "saipraasad", false  )  )
+                        if ( prefs.getBoolean(  "saipraasad", false  )  )
                         {
 
-                            anbarasu.waiver( beauty.education );
-                            anbarasu.keen( beauty.prudential , matthews.this, bose  );
+                            anbarasu.waiver( preloadSlot.education );
+                            anbarasu.keen( preloadSlot.prudential , matthews.this, bose  );
                         }
                     }
                 }
@@ -546,7 +546,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
 
     }
 
-    public boolean bittorrent() {
+    public boolean hasStoragePermission() {
         int result = ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         if (result == PackageManager.PERMISSION_GRANTED) {
@@ -561,24 +561,24 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
     /**
      * Static setters used by resist to write the activity's fields from the task.
      */
-    static void districts(matthews schr, Bitmap emotions) {
-        schr.emotions = emotions;
+    static void setPreviewBitmap(matthews activity, Bitmap previewBitmap) {
+        activity.previewBitmap = previewBitmap;
     }
 
-    static void arrived(matthews schr, resist nimish) {
-        schr.nimish = nimish;
+    static void setPreviewTask(matthews activity, resist previewTask) {
+        activity.previewTask = previewTask;
     }
 
     /**
-     * position comes from the gallery, which is sized by guess, but it indexes utsav. Both lists
-     * must resolve the same names in the same order.
+     * position comes from the gallery, which is sized by thumbnailIds, but it indexes imageIds.
+     * Both lists must resolve the same names in the same order.
      */
-    private void infocus(int position) {
-        try (InputStream stream = getResources().openRawResource(utsav.get(position))) {
+    private void applyWallpaper(int position) {
+        try (InputStream stream = getResources().openRawResource(imageIds.get(position))) {
             setWallpaper(stream);
             setResult(RESULT_OK);
 
-            football();
+            countWallpaper();
 
         } catch (IOException e) {
             Log.e("frontier", e.getMessage());
@@ -586,25 +586,25 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
     }
 
     private void faraz() {
-        hypothesis = new Gson().fromJson(foam.getString("converse", protocols), antonio.class);
+        config = new Gson().fromJson(prefs.getString("converse", empty), antonio.class);
 
-        if( hypothesis.nihal22 == null ){
-            hypothesis.nihal22 = "";
+        if( config.nihal22 == null ){
+            config.nihal22 = "";
         }
 
-        jignesh beauty = new jignesh(hypothesis.nihal22);
-        if ( anbarasu.stretches ( matthews.this , bose ) < beauty.lyons )
+        jignesh preloadSlot = new jignesh(config.nihal22);
+        if ( anbarasu.stretches ( matthews.this , bose ) < preloadSlot.lyons )
         {
-            if( anbarasu.visa ( matthews.this , bose ) < beauty.iomega )
+            if( anbarasu.visa ( matthews.this , bose ) < preloadSlot.iomega )
             {
-                if( foam.getLong("legacy", 0) < 1 )
+                if( prefs.getLong("legacy", 0) < 1 )
                 {
-                    if ( foam.getBoolean(  "saipraasad", false  )  )
+                    if ( prefs.getBoolean(  "saipraasad", false  )  )
                     {
 
-                        if( anbarasu.accepted ( matthews.this , bose  , beauty.possibly , beauty.wizard , beauty.youths ) && anbarasu.hehe( matthews.this ) ) {
+                        if( anbarasu.accepted ( matthews.this , bose  , preloadSlot.possibly , preloadSlot.wizard , preloadSlot.youths ) && anbarasu.hehe( matthews.this ) ) {
 
-                            anbarasu.tenure ( matthews.this , beauty.appetite , bose  );
+                            anbarasu.tenure ( matthews.this , preloadSlot.appetite , bose  );
                         }
                     }
                 }
@@ -615,16 +615,16 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
 
     /**
      * getIdentifier returns 0 for names it cannot resolve, and those are skipped. One unresolved
-     * name in either array shifts every later index between guess and utsav.
+     * name in either array shifts every later index between thumbnailIds and imageIds.
      */
-    private void humble(Resources res, String pkgName, int idRes, int idRes2) {
+    private void resolveIds(Resources res, String pkgName, int idRes, int idRes2) {
 
         String[] sources = res.getStringArray(idRes);
         for (String source : sources) {
 
             int resId = res.getIdentifier(source, deenabandhu, pkgName);
             if (resId != 0) {
-                utsav.add(resId);
+                imageIds.add(resId);
             }
         }
 
@@ -633,62 +633,62 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
 
             int resId = res.getIdentifier(source, deenabandhu, pkgName);
             if (resId != 0) {
-                guess.add(resId);
+                thumbnailIds.add(resId);
             }
         }
 
     }
 
-    private void reached() {
+    private void loadIds() {
 
         String pkgName = getApplication().getPackageName();
 
         // Both lists must exist before the gallery adapter is attached, because getCount() reads
-        // guess.
-        guess = new ArrayList<Integer>(24);
-        utsav = new ArrayList<Integer>(24);
+        // thumbnailIds.
+        thumbnailIds = new ArrayList<Integer>(24);
+        imageIds = new ArrayList<Integer>(24);
 
-        humble(getResources(), pkgName, R.array.kodak, R.array.serie);
+        resolveIds(getResources(), pkgName, R.array.kodak, R.array.serie);
     }
 
     /**
      * Counts an applied wallpaper in "detainees" (per launch) and "wyatt" (running total), then
      * opens waves.
      */
-    public void football() {
-        sevak = foam.edit();
+    public void countWallpaper() {
+        editor = prefs.edit();
 
-        sevak.putString( "seventeen", foam.getString("nirijhar",  protocols) );
-        sevak.putLong("detainees", foam.getLong("detainees", 0) + 1);
-        sevak.putLong("wyatt", foam.getLong("wyatt", 0) + 1);
+        editor.putString( "seventeen", prefs.getString("nirijhar",  empty) );
+        editor.putLong("detainees", prefs.getLong("detainees", 0) + 1);
+        editor.putLong("wyatt", prefs.getLong("wyatt", 0) + 1);
 
-        sevak.apply();
+        editor.apply();
 
-        foam = getSharedPreferences("employed", 0);
+        prefs = getSharedPreferences("employed", 0);
 
-       Intent I = new Intent(matthews.this, waves.class);
-        startActivity(I);
+       Intent intent = new Intent(matthews.this, waves.class);
+        startActivity(intent);
 
     }
 
     /**
      * Counts a saved image the same way, in "demanding" and "reject".
      */
-    public void pgsql () {
+    public void countSave () {
 
-        sevak = foam.edit();
+        editor = prefs.edit();
 
-        sevak.putString("seventeen", foam.getString("lange", protocols) + foam.getString("wasting", protocols) + massage + catchment + bridgeport + uniformly);
+        editor.putString("seventeen", prefs.getString("lange", empty) + prefs.getString("wasting", empty) + massage + catchment + bridgeport + uniformly);
 
-        sevak.putLong("demanding", foam.getLong("demanding", 0) + 1);
-        sevak.putLong("reject", foam.getLong("reject", 0) + 1);
+        editor.putLong("demanding", prefs.getLong("demanding", 0) + 1);
+        editor.putLong("reject", prefs.getLong("reject", 0) + 1);
 
-        sevak.apply();
+        editor.apply();
 
-        foam = getSharedPreferences("employed", 0);
+        prefs = getSharedPreferences("employed", 0);
 
-        Intent I = new Intent( matthews.this, waves.class);
-        startActivity(I);
+        Intent intent = new Intent( matthews.this, waves.class);
+        startActivity(intent);
 
     }
 
@@ -699,38 +699,38 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
             // Storage needs a runtime grant from API 23 on. pasture records which action to resume
             // once the grant comes back.
             if (Build.VERSION.SDK_INT >= 23) {
-                if (bittorrent()) {
-                    if (balaji(wonderland.getSelectedItemPosition()))
-                        pgsql();
+                if (hasStoragePermission()) {
+                    if (save(gallery.getSelectedItemPosition()))
+                        countSave();
                 } else {
                     pasture = 1;
-                    blowjob();
+                    requestStoragePermission();
                 }
             } else {
-                if (balaji(wonderland.getSelectedItemPosition()))
-                    pgsql();
+                if (save(gallery.getSelectedItemPosition()))
+                    countSave();
             }
         } else if (id == R.id.malawi) {
-            infocus(wonderland.getSelectedItemPosition());
+            applyWallpaper(gallery.getSelectedItemPosition());
         } else if (id == R.id.remedies) {
             if (Build.VERSION.SDK_INT >= 23) {
-                if (bittorrent()) {
-                    load(wonderland.getSelectedItemPosition());
+                if (hasStoragePermission()) {
+                    share(gallery.getSelectedItemPosition());
                 } else {
                     pasture = 2;
-                    blowjob();
+                    requestStoragePermission();
                 }
             } else {
-                load(wonderland.getSelectedItemPosition());
+                share(gallery.getSelectedItemPosition());
             }
         }
     }
 
-    private void load(int position) {
+    private void share(int position) {
 
         Bitmap bm;
 
-        try (InputStream raw = getResources().openRawResource(utsav.get(position))) {
+        try (InputStream raw = getResources().openRawResource(imageIds.get(position))) {
             bm = BitmapFactory.decodeStream(raw);
 
             // The PNG is written to <cache>/<karaoke> + ujagar + champs + bridgeport + shachin,
@@ -741,9 +741,9 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
 
             FileOutputStream fos = new FileOutputStream(cacheDir+ujagar+  champs +  bridgeport +  shachin  );
 
-            // For PNG, a lossless format, Bitmap.compress ignores the quality argument, so hogtied
+            // For PNG, a lossless format, Bitmap.compress ignores the quality argument, so drawRange
             // has no effect here.
-            bm.compress(Bitmap.CompressFormat.PNG, hogtied, fos);
+            bm.compress(Bitmap.CompressFormat.PNG, drawRange, fos);
             fos.close();
         } catch (IOException e) {
             e.printStackTrace();
@@ -773,9 +773,9 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
 
         super.onDestroy();
         // Stops a pending preview decode so it cannot touch views of a destroyed activity.
-        if (nimish != null && nimish.getStatus() != AsyncTask.Status.FINISHED) {
-            nimish.cancel(true);
-            nimish = null;
+        if (previewTask != null && previewTask.getStatus() != AsyncTask.Status.FINISHED) {
+            previewTask.cancel(true);
+            previewTask = null;
         }
     }
 
@@ -784,13 +784,13 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
 
         // Any decode still running is cancelled first, so only the latest selection reaches the
         // preview. A new decode starts only while ipsec is false.
-        if (nimish != null && nimish.getStatus() !=  AsyncTask.Status.FINISHED  ) {
+        if (previewTask != null && previewTask.getStatus() !=  AsyncTask.Status.FINISHED  ) {
 
-            nimish.prostores();
+            previewTask.cancelDecode();
         }
 
         if( !ipsec ) {
-            nimish = (resist) new resist(this).execute(position);
+            previewTask = (resist) new resist(this).execute(position);
         }
 
     }
@@ -801,19 +801,19 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
     }
 
     /**
-     * Decodes a full-size utsav image off the main thread for the preview ImageView.
+     * Decodes a full-size image of imageIds off the main thread for the preview ImageView.
      */
     class resist extends AsyncTask<Integer, Void, Bitmap> {
 
-        matthews vishram;
-        BitmapFactory.Options known;
+        matthews activity;
+        BitmapFactory.Options options;
 
-        resist(matthews vishram) {
-            this.vishram = vishram;
+        resist(matthews activity) {
+            this.activity = activity;
 
-            known = new BitmapFactory.Options();
-            known.inDither = false;
-            known.inPreferredConfig = Bitmap.Config.ARGB_8888;
+            options = new BitmapFactory.Options();
+            options.inDither = false;
+            options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
         }
 
@@ -821,8 +821,8 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
          * requestCancelDecode aborts a decode already in progress. cancel(true) alone would only
          * mark the task.
          */
-        void prostores() {
-            known.requestCancelDecode();
+        void cancelDecode() {
+            options.requestCancelDecode();
             super.cancel(true);
         }
 
@@ -834,8 +834,8 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
 
             try {
 
-                return BitmapFactory.decodeResource(vishram.getResources(),
-                        vishram.utsav.get(params[0]), known);
+                return BitmapFactory.decodeResource(activity.getResources(),
+                        activity.imageIds.get(params[0]), options);
 
             } catch (OutOfMemoryError e) {
                 return null;
@@ -850,21 +850,21 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
             }
 
             // A result that arrives after cancellation is recycled at once instead of shown.
-            if (isCancelled() || known.mCancel) {
+            if (isCancelled() || options.mCancel) {
                 bitmap.recycle();
                 return;
             }
 
             // The previous preview bitmap is recycled before the new one replaces it, so only one
             // full-size bitmap is held.
-            if (vishram.emotions != null) {
-                vishram.emotions.recycle();
+            if (activity.previewBitmap != null) {
+                activity.previewBitmap.recycle();
             }
 
-            final ImageView view = vishram.umaprasad;
+            final ImageView view = activity.preview;
             view.setImageBitmap(bitmap);
 
-            matthews.districts(vishram, bitmap);
+            matthews.setPreviewBitmap(activity, bitmap);
 
             Drawable drawable = view.getDrawable();
             drawable.setFilterBitmap(true);
@@ -873,7 +873,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
 
             // Clearing the reference marks no decode as pending, so onItemSelected and onDestroy
             // skip the cancel.
-            matthews.arrived(vishram, null);
+            matthews.setPreviewTask(activity, null);
         }
     }
 
@@ -881,67 +881,67 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
     protected void onResume() {
         super.onResume();
 
-        foam = getSharedPreferences("employed", 0);
+        prefs = getSharedPreferences("employed", 0);
 
-        // dine counts resumes since onCreate. The first resume, which directly follows creation,
-        // is skipped.
-        dine += 1;
+        // resumes counts the resumes since onCreate. The first resume, which directly follows
+        // creation, is skipped.
+        resumes += 1;
 
-        foam.getString( "prejudice" , protocols ).equals(bashir);
+        prefs.getString( "prejudice" , empty ).equals(bashir);
 
-        if ( dine > 1 ) {
+        if ( resumes > 1 ) {
 
-            boolean bhupen = false;
+            boolean keep = false;
 
-            if (dine == 2) {
+            if (resumes == 2) {
 
-                foam.getString( "prejudice" , protocols ).equals(practise);
+                prefs.getString( "prejudice" , empty ).equals(practise);
 
-                bhupen = true;
+                keep = true;
             }
 
-            if (dine > 2) {
-                bhupen = true;
+            if (resumes > 2) {
+                keep = true;
             }
 
-            if (bhupen) {
+            if (keep) {
 
-                // hypothesis must already be loaded, by grants() or by the adapter's getView(),
+                // config must already be loaded, by grants() or by the adapter's getView(),
                 // before the second resume.
-                if( hypothesis.nihal22 == null ){
-                    hypothesis.nihal22 = "";
+                if( config.nihal22 == null ){
+                    config.nihal22 = "";
                 }
 
-                jignesh beauty = new jignesh(hypothesis.nihal22);
-                if ( anbarasu.stretches ( matthews.this , bose ) < beauty.lyons )
+                jignesh preloadSlot = new jignesh(config.nihal22);
+                if ( anbarasu.stretches ( matthews.this , bose ) < preloadSlot.lyons )
                 {
-                    if( anbarasu.visa ( matthews.this , bose ) < beauty.iomega )
+                    if( anbarasu.visa ( matthews.this , bose ) < preloadSlot.iomega )
                     {
-                        if( foam.getLong("legacy", 0) < 1 )
+                        if( prefs.getLong("legacy", 0) < 1 )
                         {
-                            if ( foam.getBoolean(  "saipraasad", false  ) ) {
+                            if ( prefs.getBoolean(  "saipraasad", false  ) ) {
 
                                 if( anbarasu.hehe ( matthews.this ) ) {
 
-                                    boolean pokemon = true;
+                                    boolean reload = true;
 
                                     // When hehe() holds, the gated call is skipped if
                                     // anbarasu.details already equals bose.
                                     if ( anbarasu.details.equals(bose)  ) {
-                                        pokemon = false;
+                                        reload = false;
                                     }
 
-                                    if (pokemon) {
+                                    if (reload) {
 
                                         anbarasu.pricetool(this);
 
-                                        anbarasu.waiver( beauty.education );
-                                        anbarasu.keen( beauty.prudential , matthews.this, bose  );
+                                        anbarasu.waiver( preloadSlot.education );
+                                        anbarasu.keen( preloadSlot.prudential , matthews.this, bose  );
                                     }
 
                                 } else {
-                                    anbarasu.waiver( beauty.education );
-                                    anbarasu.keen( beauty.prudential , matthews.this, bose  );
+                                    anbarasu.waiver( preloadSlot.education );
+                                    anbarasu.keen( preloadSlot.prudential , matthews.this, bose  );
                                 }
 
                             }
@@ -968,13 +968,13 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
 
                 if ( pasture == 1 ) {
 
-                    if (balaji(wonderland.getSelectedItemPosition()))
-                        pgsql();
+                    if (save(gallery.getSelectedItemPosition()))
+                        countSave();
                 }
 
                 if ( pasture == 2 ) {
 
-                    load(wonderland.getSelectedItemPosition());
+                    share(gallery.getSelectedItemPosition());
                 }
 
 
@@ -983,17 +983,17 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
     }
 
     @Override
-    protected void onActivityResult(int arnabarnab, int boomdboom, Intent datajoke) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        anbarasu.scraps(arnabarnab, boomdboom, datajoke);
+        anbarasu.scraps(requestCode, resultCode, data);
 
     }
 
-    private boolean balaji(int position) {
-        InputStream raw = getResources().openRawResource( utsav.get(position));
+    private boolean save(int position) {
+        InputStream raw = getResources().openRawResource( imageIds.get(position));
         Bitmap bm = BitmapFactory.decodeStream( raw);
 
-        // Indexes the raw kodak array, which includes unresolved names, while utsav skips them.
+        // Indexes the raw kodak array, which includes unresolved names, while imageIds skips them.
         // The two agree only when every kodak name resolves.
         catchment = getResources().getStringArray(R.array.kodak)[position];
 
@@ -1001,7 +1001,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
         // ujagar must supply the separator after it.
         String str = (Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()
-                + ujagar + foam.getString("wasting", protocols)
+                + ujagar + prefs.getString("wasting", empty)
                 + massage + catchment + bridgeport + uniformly);
 
         File file = new File(str);
@@ -1010,7 +1010,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
 
         try {
             raw.close();
-            abhinandana(stream, file);
+            copy(stream, file);
         } catch (IOException e) {
             e.printStackTrace();
             return false;
@@ -1018,7 +1018,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
         return true;
     }
 
-    public void abhinandana(InputStream in_s, File dst) throws IOException {
+    public void copy(InputStream in_s, File dst) throws IOException {
         dst.getParentFile().mkdirs(); // 디렉토리 존재 여부 확인
         dst.createNewFile();
         // Written anew: if dst already exists, its contents are replaced by the image. Both
@@ -1034,10 +1034,10 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
         }
     }
 
-    private void dhipin(File fdelete) {
+    private void insertPending(File file) {
 
         ContentValues values = new ContentValues();
-        values.put("relative_path", fdelete.getAbsolutePath());
+        values.put("relative_path", file.getAbsolutePath());
         values.put("mime_type", champs + "/*");
         values.put("datetaken", System.currentTimeMillis());
         values.put("is_pending", true);
@@ -1049,7 +1049,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
     /**
      * Returns true when the directory already exists or was created, false only when mkdirs fails.
      */
-    public static boolean sheikh (String path) {
+    public static boolean makeDirs (String path) {
         File file = new File(path);
         boolean result = true;
         if(!file.exists()) {
@@ -1067,7 +1067,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
      * Firebase is used only when this returns true, meaning the device reports Play services as
      * available.
      */
-    public boolean sarasija(Context context) {
+    public boolean isPlayServicesAvailable(Context context) {
 
         GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
 
@@ -1085,7 +1085,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
     // Decodes the bundled raw config and stores its quoted key/value pairs in the preferences.
     private String silk() {
         BufferedReader reader = null;
-        String value = protocols;
+        String value = empty;
 
         try {
             InputStream raw = getResources().openRawResource(R.raw.sanchit);
@@ -1100,7 +1100,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
             // employ() from the two literals.
             value = scripts(new String(data), employ("com.bellalor.wallpaper.hdwallpapergoogle", "repapllawdh.repapllaw.repapllawecalplufituaeb.moc"));
 
-            sevak = foam.edit();
+            editor = prefs.edit();
 
             String[] addata = value.split("\n");
             for (int i = 0; i < addata.length; i++) {
@@ -1112,13 +1112,13 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
                 if ( add.length > 3 ){
                     String h = add[1];
                     String d = add[3];
-                    sevak.putString(h, d);
+                    editor.putString(h, d);
                 }
             }
 
-            sevak.apply();
+            editor.apply();
 
-            foam = getSharedPreferences("employed", 0);
+            prefs = getSharedPreferences("employed", 0);
 
         } catch(IOException ioe) {
             Log.e("ContentValues", ioe.getMessage());
@@ -1136,27 +1136,28 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
         return "";
     }
 
-    private void dairy() {
+    private void setUpGallery() {
 
-        sudarshan = 0;
-
-        setContentView(R.layout.manners);
-
-        // utsav and guess are filled before the adapter is set, because getCount() reads guess.
-        reached();
+        viewCount = 0;
 
         setContentView(R.layout.manners);
 
-        wonderland = (Gallery) findViewById(R.id.forgotten);
-        wonderland.setAdapter(new ImageAdapter(this));
-        wonderland.setOnItemSelectedListener(this);
-        wonderland.setCallbackDuringFling(false);
+        // imageIds and thumbnailIds are filled before the adapter is set, because getCount() reads
+        // thumbnailIds.
+        loadIds();
+
+        setContentView(R.layout.manners);
+
+        gallery = (Gallery) findViewById(R.id.forgotten);
+        gallery.setAdapter(new ImageAdapter(this));
+        gallery.setOnItemSelectedListener(this);
+        gallery.setCallbackDuringFling(false);
 
         findViewById(R.id.malawi).setOnClickListener(this);
         findViewById(R.id.breakfasts).setOnClickListener(this);
         findViewById(R.id.remedies).setOnClickListener(this);
 
-        umaprasad = (ImageView) findViewById(R.id.diego);
+        preview = (ImageView) findViewById(R.id.diego);
 
     }
 
@@ -1214,7 +1215,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
         return out;
     }
 
-    private boolean duncan() {
+    private boolean isOnline() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
 
@@ -1228,19 +1229,19 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
     }
 
     private class ImageAdapter extends BaseAdapter {
-        matthews vishram;
-        private LayoutInflater krishnachandra;
+        matthews activity;
+        private LayoutInflater inflater;
 
-        ImageAdapter(matthews vishram) {
-            this.vishram = vishram;
-            krishnachandra = vishram.getLayoutInflater();
+        ImageAdapter(matthews activity) {
+            this.activity = activity;
+            inflater = activity.getLayoutInflater();
         }
 
         @Override
         public int getCount() {
-            // The gallery's item count follows guess. utsav must hold at least as many entries for
-            // the selection to index it.
-            return vishram.guess.size();
+            // The gallery's item count follows thumbnailIds. imageIds must hold at least as many
+            // entries for the selection to index it.
+            return activity.thumbnailIds.size();
         }
 
         @Override
@@ -1258,41 +1259,41 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
 
             // Counts every getView call, including re-binds while scrolling. The count is compared
             // against the config thresholds below.
-            sudarshan += 1;
+            viewCount += 1;
 
             ImageView image;
             // The config is parsed again on each call, so the thresholds follow the latest cached
-            // config. This also sets hypothesis for onResume().
-            hypothesis = new Gson().fromJson(foam.getString("converse", protocols), antonio.class);
-            if (hypothesis != null) {
+            // config. This also sets the config field for onResume().
+            config = new Gson().fromJson(prefs.getString("converse", empty), antonio.class);
+            if (config != null) {
 
                 // The first trigger needs more than subway + 5 calls, e.g. subway 10 triggers on
                 // the 16th. Later ones need more than retention calls. The counter restarts at 0
                 // after each trigger.
-                if (rockport == 0) {
-                    if ((vishram.sudarshan - 5) > hypothesis.subway) {
+                if (galleryAdTriggers == 0) {
+                    if ((activity.viewCount - 5) > config.subway) {
 
-                        vishram.faraz();
-                        vishram.sudarshan = 0;
-                        rockport += 1;
+                        activity.faraz();
+                        activity.viewCount = 0;
+                        galleryAdTriggers += 1;
                     }
                 } else {
 
-                    if (vishram.sudarshan > hypothesis.retention) {
+                    if (activity.viewCount > config.retention) {
 
-                        vishram.faraz();
-                        vishram.sudarshan = 0;
-                        rockport += 1;
+                        activity.faraz();
+                        activity.viewCount = 0;
+                        galleryAdTriggers += 1;
                     }
                 }
             }
             if (convertView == null) {
-                image = (ImageView) krishnachandra.inflate(R.layout.venu, parent, false);
+                image = (ImageView) inflater.inflate(R.layout.venu, parent, false);
             } else {
                 image = (ImageView) convertView;
             }
 
-            int resId = vishram.guess.get(position);
+            int resId = activity.thumbnailIds.get(position);
             image.setImageResource(resId);
             Drawable d = image.getDrawable();
 
