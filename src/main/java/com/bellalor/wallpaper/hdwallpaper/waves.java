@@ -30,20 +30,20 @@ import java.util.List;
 public class waves extends Activity {
 	
 
-	SharedPreferences.Editor sevak;
-	SharedPreferences foam;
+	SharedPreferences.Editor editor;
+	SharedPreferences prefs;
 
-	long were;
-	long area;
+	long saves;
+	long storeLaunches;
 
-	long project;
-	long violating;
-	long hundred;
+	long promptsShown;
+	long sets;
+	long totalSaves;
 
-	long hanson;
-	long dine;
+	long totalSets;
+	long resumes;
 
-	long niyath;
+	long launches;
 	String parikshit;
 	String middot;
 	String colony;
@@ -55,13 +55,13 @@ public class waves extends Activity {
 	String delays;
 	String carp;
 	String surprised;
-	String protocols;
+	String empty;
 
 	String champs;
-	Button knot;
+	Button continueButton;
 	String bridgeport;
 	String curricula;
-	Button historic;
+	Button rateButton;
 	String ujagar;
 	String shachin;
 	String uniformly;
@@ -71,53 +71,53 @@ public class waves extends Activity {
 	String ranked;
 	String lovely;
 	String alpha;
-	int rodgers;
+	int intentFlags;
 
 	antonio helper;
 	
 
-	private InterstitialAd pamela;
-	public void petrol(Context installedClickOn, String pkg)
+	private InterstitialAd interstitialAd;
+	public void openStorePage(Context context, String pkg)
 		{
 			
 			// The address is nikhilesh followed by the package name. Only an activity from the
 			// package stored under "flick" is used as the explicit target.
-			Intent whitey= new Intent("android.intent.action.VIEW", Uri.parse(this.nikhilesh+pkg));
+			Intent intent= new Intent("android.intent.action.VIEW", Uri.parse(this.nikhilesh+pkg));
 			
-			PackageManager manager = installedClickOn.getPackageManager();
-			List<ResolveInfo> infolist = manager.queryIntentActivities(whitey, 0);
-			boolean veron = false;
+			PackageManager manager = context.getPackageManager();
+			List<ResolveInfo> infolist = manager.queryIntentActivities(intent, 0);
+			boolean found = false;
 			for(ResolveInfo info : infolist)
 			{
 		
 				
 				if(info.activityInfo.applicationInfo.packageName.equals(surprised))
 				{
-					ActivityInfo victoria= info.activityInfo;
-					ComponentName presence = new ComponentName(victoria.applicationInfo.packageName, victoria.name);
+					ActivityInfo activity= info.activityInfo;
+					ComponentName component = new ComponentName(activity.applicationInfo.packageName, activity.name);
 					
 					
 		    	
 					// NEW_TASK lets this start from any Context passed in, not only an Activity.
-					whitey.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					 
-					whitey.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-					whitey.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					whitey.setComponent(presence);
-					installedClickOn.startActivity(whitey);
+					intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					intent.setComponent(component);
+					context.startActivity(intent);
 					
-					veron =true;
+					found =true;
 					break;
 			}
 			}
 			// no matching activity found: open the fallback address instead
-			if(veron == false)
+			if(found == false)
 			{
 		
-				// startActivity can throw ActivityNotFoundException here. The todays listener
+				// startActivity can throw ActivityNotFoundException here. The RateListener
 				// catches it and finishes the screen.
-				whitey= new Intent("android.intent.action.VIEW", Uri.parse(this.dahana+pkg));
-				installedClickOn.startActivity(whitey);
+				intent= new Intent("android.intent.action.VIEW", Uri.parse(this.dahana+pkg));
+				context.startActivity(intent);
 			}
 			
 		
@@ -131,10 +131,10 @@ public class waves extends Activity {
 		  
 		     
 		  
-		  // onCreate resets dine to 0, so the resume that follows creation is skipped. Only a
-		  // return from another screen, where dine is 2 or more, runs the checks.
-		  dine = dine + 1;
-		  if(dine > 1)
+		  // onCreate resets resumes to 0, so the resume that follows creation is skipped. Only a
+		  // return from another screen, where resumes is 2 or more, runs the checks.
+		  resumes = resumes + 1;
+		  if(resumes > 1)
 		  {
 			  
 			  
@@ -143,11 +143,11 @@ public class waves extends Activity {
 		  
 		   
 		  
-		if(dine >1)
+		if(resumes >1)
 		{
 		   // Prejudice equal to practise or middot keeps the screen. Prejudice equal to united
 		   // keeps it only when anbarasu.uninstall equals colony. Any other value, such as sorry
-		   // set by todays, closes it.
+		   // set by RateListener, closes it.
 		   if(getSharedPreferences("employed", MODE_PRIVATE).getString("prejudice", "").equals(this.practise))
 		    {
 		    	show_dialog = true;
@@ -184,14 +184,14 @@ public class waves extends Activity {
 			  
 			  // Requires "converse" to hold a serialized antonio object, because its fields are
 			  // read without a null check on the object itself.
-			  antonio converse= new Gson().fromJson(foam.getString("converse",""), antonio.class);
+			  antonio config= new Gson().fromJson(prefs.getString("converse",""), antonio.class);
 			  
-			  if(converse.nihal32 == null)
-				  converse.nihal32 = "";
-			  jignesh photo = new jignesh(converse.nihal32);
+			  if(config.nihal32 == null)
+				  config.nihal32 = "";
+			  jignesh slot = new jignesh(config.nihal32);
 			  
-			  if(anbarasu.stretches(this, this.evacuation)<photo.lyons && anbarasu.visa(this, this.evacuation)< photo.iomega &&
-					  foam.getLong("legacy", 0) < 1 && foam.getBoolean("saipraasad", false))
+			  if(anbarasu.stretches(this, this.evacuation)<slot.lyons && anbarasu.visa(this, this.evacuation)< slot.iomega &&
+					  prefs.getLong("legacy", 0) < 1 && prefs.getBoolean("saipraasad", false))
 			  {
 			  if(anbarasu.hehe(this))
 				 {
@@ -200,8 +200,8 @@ public class waves extends Activity {
 				  		anbarasu.pricetool(this);
 					
 				  		
-				  			anbarasu.waiver(photo.education);
-				  			anbarasu.keen(photo.prudential, this, this.evacuation);
+				  			anbarasu.waiver(slot.education);
+				  			anbarasu.keen(slot.prudential, this, this.evacuation);
 				  		
 				  	}
 				  	
@@ -212,9 +212,9 @@ public class waves extends Activity {
 					 
 					
 					 
-					 	anbarasu.waiver(photo.education);
+					 	anbarasu.waiver(slot.education);
 					 	
-					 	anbarasu.keen(photo.prudential, this, this.evacuation);
+					 	anbarasu.keen(slot.prudential, this, this.evacuation);
 					 
 					 
 				 }
@@ -251,11 +251,11 @@ public class waves extends Activity {
 	 
    }
 	@Override
-	protected void onActivityResult(int code, int ptt, Intent syt)
+	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		
 		// Every result is forwarded unchanged.
-		anbarasu.scraps(code, ptt, syt);
+		anbarasu.scraps(requestCode, resultCode, data);
 	}
 	
 	@Override
@@ -263,71 +263,71 @@ public class waves extends Activity {
 		
 		super.onCreate(savedInstanceState);
 		
-		dine = 0;
+		resumes = 0;
 		helper = new antonio();
 		
-		foam = getSharedPreferences("employed", MODE_PRIVATE);
-		this.middot = foam.getString("aslesh", "");
-		this.colony = foam.getString("buyer", "");
-		this.evacuation = foam.getString("venues", "");
-		this.practise = foam.getString("closures", "");
-		this.united = foam.getString("hmmm", "");
-		this.sorry = foam.getString("sentences", "");
-		this.pachaimani = foam.getString("seed", "");
-		this.delays = foam.getString("drive", "");
-		this.carp = foam.getString("sonoma", "");
-		this.surprised = foam.getString("flick", "");
-		this.protocols = "";
-		this.parikshit = foam.getString("mudvayne", "");
-		this.champs = foam.getString("ibis","");
-		this.bridgeport = foam.getString("born","");
-		this.curricula = foam.getString("alloy","");
-		this.ujagar = foam.getString("signs","");
-		this.shachin = foam.getString("counting","");
-		this.uniformly = foam.getString("afternoon","");
-		this.nikhilesh = foam.getString("deficits","");
-		this.dahana = foam.getString("genus","");
-		this.occurring = foam.getString("lifts","");
-		this.ranked = foam.getString("bass","");
+		prefs = getSharedPreferences("employed", MODE_PRIVATE);
+		this.middot = prefs.getString("aslesh", "");
+		this.colony = prefs.getString("buyer", "");
+		this.evacuation = prefs.getString("venues", "");
+		this.practise = prefs.getString("closures", "");
+		this.united = prefs.getString("hmmm", "");
+		this.sorry = prefs.getString("sentences", "");
+		this.pachaimani = prefs.getString("seed", "");
+		this.delays = prefs.getString("drive", "");
+		this.carp = prefs.getString("sonoma", "");
+		this.surprised = prefs.getString("flick", "");
+		this.empty = "";
+		this.parikshit = prefs.getString("mudvayne", "");
+		this.champs = prefs.getString("ibis","");
+		this.bridgeport = prefs.getString("born","");
+		this.curricula = prefs.getString("alloy","");
+		this.ujagar = prefs.getString("signs","");
+		this.shachin = prefs.getString("counting","");
+		this.uniformly = prefs.getString("afternoon","");
+		this.nikhilesh = prefs.getString("deficits","");
+		this.dahana = prefs.getString("genus","");
+		this.occurring = prefs.getString("lifts","");
+		this.ranked = prefs.getString("bass","");
 		
-		this.lovely = foam.getString("start", "");
-		this.alpha = foam.getString("boca", "");
+		this.lovely = prefs.getString("start", "");
+		this.alpha = prefs.getString("boca", "");
 		
 		// Falls back to the "start" string when "exhaustive" is absent. One of them must parse as
 		// an int, or this throws NumberFormatException. The value is later used as Intent flags.
-		this.rodgers = Integer.parseInt(foam.getString("exhaustive", this.lovely));
+		this.intentFlags = Integer.parseInt(prefs.getString("exhaustive", this.lovely));
 		
 		getSharedPreferences("employed", MODE_PRIVATE).edit().putString("prejudice", this.middot).apply();
 		
-		 antonio converse= new Gson().fromJson(this.foam.getString("converse",""), antonio.class);
+		 antonio config= new Gson().fromJson(this.prefs.getString("converse",""), antonio.class);
 		 
 		 
-			// The sums violating+were and hanson+hundred decide below whether the rating layout
+			// The sums sets+saves and totalSets+totalSaves decide below whether the rating layout
 			// hides the second button.
-			this.violating = foam.getLong("detainees", 0);
-			this.were = foam.getLong("demanding", 0);
-			this.hanson = foam.getLong("wyatt",0);
-			this.hundred = foam.getLong("reject",0);
-			this.niyath = foam.getLong("dietary",0);
+			this.sets = prefs.getLong("detainees", 0);
+			this.saves = prefs.getLong("demanding", 0);
+			this.totalSets = prefs.getLong("wyatt",0);
+			this.totalSaves = prefs.getLong("reject",0);
+			this.launches = prefs.getLong("dietary",0);
 			// legacy counts store launches made from the tubes button, and preview counts how
 			// often the rating layout was shown. Both gate the rating prompt below.
-			this.area = foam.getLong("legacy", 0);
-			this.project = foam.getLong("preview", 0);
+			this.storeLaunches = prefs.getLong("legacy", 0);
+			this.promptsShown = prefs.getLong("preview", 0);
 		
 		
 		
 		
 		setContentView(R.layout.signifies);
 		
-		this.historic = (Button) findViewById(R.id.tubes);
-		this.historic.setText(this.foam.getString("continued", ""));
+		this.rateButton = (Button) findViewById(R.id.tubes);
+		this.rateButton.setText(this.prefs.getString("continued", ""));
 		
-		this.knot = (Button) findViewById(R.id.stamps);
-		this.knot.setText(this.foam.getString("cmos", ""));
+		this.continueButton = (Button) findViewById(R.id.stamps);
+		this.continueButton.setText(this.prefs.getString("cmos", ""));
 		
 		
-			this.historic.setOnClickListener(new todays());
-			this.knot.setOnClickListener(new wish());
+			this.rateButton.setOnClickListener(new RateListener());
+			this.continueButton.setOnClickListener(new ContinueListener());
 		
 			
 			 Button costa = (Button) findViewById(R.id.costa);
@@ -336,81 +336,81 @@ public class waves extends Activity {
 			 // The rating bar stays hidden unless the rating branch below shows it.
 			 insult.setVisibility(View.GONE);
 			 
-			 costa.setOnClickListener(new guides());
+			 costa.setOnClickListener(new CloseListener());
 		 
 		 
 		 
 		 
 		 
-			if(converse.nihal31 == null)
-				  converse.nihal31 = "";
+			if(config.nihal31 == null)
+				  config.nihal31 = "";
 			
 			
 			 anbarasu.abjayoni(this);
 			 
 			 
-			 boolean cutting = false;
+			 boolean autoShow = false;
 			 
 		 	// nihal31 configures the colony checks, while nihal32 configures the evacuation
 		 	// checks.
-		 	jignesh fan = new jignesh(converse.nihal31);
+		 	jignesh slot = new jignesh(config.nihal31);
 		 	
-		 	 if(anbarasu.stretches(this,this.colony)<fan.lyons && anbarasu.visa(this, this.colony)< fan.iomega &&
-		 			foam.getLong("legacy", 0) < 1 && foam.getBoolean("saipraasad", false))
+		 	 if(anbarasu.stretches(this,this.colony)<slot.lyons && anbarasu.visa(this, this.colony)< slot.iomega &&
+		 			prefs.getLong("legacy", 0) < 1 && prefs.getBoolean("saipraasad", false))
 		 	 {
 		 	
-		 		if(anbarasu.accepted(this,this.colony, fan.possibly, fan.wizard, fan.youths))
-		 	 		cutting = true;
+		 		if(anbarasu.accepted(this,this.colony, slot.possibly, slot.wizard, slot.youths))
+		 	 		autoShow = true;
 		 			
 		 		
 		 	 }
 		 	
-		 	 // This uses the same gate as the todays button, so the rating text appears exactly
+		 	 // This uses the same gate as RateListener, so the rating text appears exactly
 		 	 // when that button would open the store page. At most 5 displays are allowed, counted
 		 	 // by preview.
-		 	 if(anbarasu.stretches(this,this.pachaimani)==0 && !cutting && this.area < 1 && project < 5)
+		 	 if(anbarasu.stretches(this,this.pachaimani)==0 && !autoShow && this.storeLaunches < 1 && promptsShown < 5)
 		 	 {
 	        	
-		 			TextView adult = (TextView) findViewById(R.id.whitewater);
-	        		 adult.setText(this.foam.getString("beige", ""));
+		 			TextView prompt = (TextView) findViewById(R.id.whitewater);
+	        		 prompt.setText(this.prefs.getString("beige", ""));
 	        		 
 	        		 insult.setVisibility(View.VISIBLE);
 	        		 
 	        		 
-	        		 converse= new Gson().fromJson(this.foam.getString("converse",""), antonio.class);
+	        		 config= new Gson().fromJson(this.prefs.getString("converse",""), antonio.class);
 	   			  
-	   			  if(converse.nihal32 == null)
-	   				  converse.nihal32 = "";
-	   			  new jignesh(converse.nihal32);
+	   			  if(config.nihal32 == null)
+	   				  config.nihal32 = "";
+	   			  new jignesh(config.nihal32);
 	        		 
 	        		 // && binds tighter than ||, so the last clause alone is enough. For example,
-	        		 // hanson+hundred = 16 and violating+were = 2 make this true whatever
+	        		 // totalSets+totalSaves = 16 and sets+saves = 2 make this true whatever
 	        		 // saipraasad holds.
-	        		 if((!this.foam.getBoolean("saipraasad", false) || anbarasu.stretches(this,this.pachaimani)==0) &&
-	                  ((this.violating+this.were)>converse.bellevue && converse.amino.equals(this.alpha)) || 
-	                  ((this.hanson+this.hundred)>15 && (this.violating+this.were)>1))
+	        		 if((!this.prefs.getBoolean("saipraasad", false) || anbarasu.stretches(this,this.pachaimani)==0) &&
+	                  ((this.sets+this.saves)>config.bellevue && config.amino.equals(this.alpha)) || 
+	                  ((this.totalSets+this.totalSaves)>15 && (this.sets+this.saves)>1))
 	        	 	 {
 	        			((Button) findViewById(R.id.stamps)).setVisibility(View.GONE);
 	        		 
 	        			
-	        			Button nationals = (Button) findViewById(R.id.tubes);
-   		            	 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)nationals.getLayoutParams();
+	        			Button tubes = (Button) findViewById(R.id.tubes);
+   		            	 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)tubes.getLayoutParams();
    		            	 
    		            	 // A value of 0 removes the right alignment, and -1 (RelativeLayout.TRUE)
    		            	 // centres the only button still visible.
    		            	 params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
    		                 params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
-   		                 nationals.setLayoutParams(params);
+   		                 tubes.setLayoutParams(params);
 	        		 	 }
-	        		 sevak = foam.edit();
-	        		 // The stored counter and the in-memory project are raised together, so later
+	        		 editor = prefs.edit();
+	        		 // The stored counter and the in-memory promptsShown are raised together, so later
 	        		 // checks in this instance agree with the next launch.
-	        		 sevak.putLong("preview", 1+foam.getLong("preview",0));
-	        		 sevak.apply();
+	        		 editor.putLong("preview", 1+prefs.getLong("preview",0));
+	        		 editor.apply();
 	        		 
-	        		 foam = getSharedPreferences("employed", MODE_PRIVATE);
+	        		 prefs = getSharedPreferences("employed", MODE_PRIVATE);
 	        		 
-	        		 project = project + 1;
+	        		 promptsShown = promptsShown + 1;
 	        		 
 	        			
 		 	 }
@@ -419,8 +419,8 @@ public class waves extends Activity {
 		 		 else
 		 		 {
 		 		
-	        		 TextView adult = (TextView) findViewById(R.id.whitewater);
-	        		 adult.setText(this.foam.getString("aadidev",""));
+	        		 TextView prompt = (TextView) findViewById(R.id.whitewater);
+	        		 prompt.setText(this.prefs.getString("aadidev",""));
 	        		 
 		 		 }	
 		 		
@@ -429,38 +429,38 @@ public class waves extends Activity {
 		 		 
 		 			
 		 		 
-		 		 TextView blues = (TextView) findViewById(R.id.helm);
-		 		 blues.setText(this.foam.getString("mohammed", ""));
+		 		 TextView text = (TextView) findViewById(R.id.helm);
+		 		 text.setText(this.prefs.getString("mohammed", ""));
 		 		 
-		 		 blues = (TextView) findViewById(R.id.infection);
-		 		 blues.setText(this.foam.getString("seventeen", ""));
+		 		 text = (TextView) findViewById(R.id.infection);
+		 		 text.setText(this.prefs.getString("seventeen", ""));
 		 		 
 		 		
 		 		 
 		 		 // This runs after the texts are set, so the screen content is in place before any
 		 		 // follow-up action.
-		 		 if(cutting)
+		 		 if(autoShow)
 				{
-		    			anbarasu.waiver(fan.education);
-		    			anbarasu.turned(fan.prudential, this, fan.appetite, this.colony);
+		    			anbarasu.waiver(slot.education);
+		    			anbarasu.turned(slot.prudential, this, slot.appetite, this.colony);
 				}
 		 		 
 		 		 
 		 		 
-		 		 if(converse.nihal32 == null)
-					  converse.nihal32 = "";
-		 			fan = new jignesh(converse.nihal32);
+		 		 if(config.nihal32 == null)
+					  config.nihal32 = "";
+		 			slot = new jignesh(config.nihal32);
 		 		 
 		 		 
 		 		 
 	
-	 		 if(anbarasu.stretches(this,this.evacuation)<fan.lyons && anbarasu.visa(this, this.evacuation)< fan.iomega &&
-	        			 foam.getLong("legacy", 0) < 1 && foam.getBoolean("saipraasad", false))
+	 		 if(anbarasu.stretches(this,this.evacuation)<slot.lyons && anbarasu.visa(this, this.evacuation)< slot.iomega &&
+	        			 prefs.getLong("legacy", 0) < 1 && prefs.getBoolean("saipraasad", false))
 	        		 	
 	               		{
 	        			 
-	        			 anbarasu.waiver(fan.education);
-	        			 anbarasu.keen(fan.prudential, this, this.evacuation);
+	        			 anbarasu.waiver(slot.education);
+	        			 anbarasu.keen(slot.prudential, this, this.evacuation);
 	               		
 	        		 }
 	 
@@ -470,41 +470,41 @@ public class waves extends Activity {
 	/**
 	 * Closes the screen.
 	 */
-	class guides implements android.view.View.OnClickListener {
+	class CloseListener implements android.view.View.OnClickListener {
 
 		@Override
-		public void onClick(View Vf) {
+		public void onClick(View v) {
 			
 			waves.this.finish();
 		}
 		
 	}
 	
-	class wish implements android.view.View.OnClickListener {
+	class ContinueListener implements android.view.View.OnClickListener {
 
-		public void onClick(View Vf) {
+		public void onClick(View v) {
 			
-		antonio converse= new Gson().fromJson(waves.this.foam.getString("converse",""), antonio.class);
+		antonio config= new Gson().fromJson(waves.this.prefs.getString("converse",""), antonio.class);
 			  
-			  if(converse.nihal32 == null)
-				  converse.nihal32 = "";
+			  if(config.nihal32 == null)
+				  config.nihal32 = "";
 			  
-			  jignesh fan = new jignesh(converse.nihal32);;
+			  jignesh slot = new jignesh(config.nihal32);;
 		 	 
 		 	 
 		 	 // All conditions must hold, and hehe must also pass, before tenure runs. In every
 		 	 // other case the screen closes.
-		 	 if( anbarasu.stretches(waves.this, waves.this.evacuation)<fan.lyons && anbarasu.visa(waves.this, waves.this.evacuation)< fan.iomega &&
-          			 foam.getLong("legacy", 0) < 1 && foam.getBoolean("saipraasad", false) &&
+		 	 if( anbarasu.stretches(waves.this, waves.this.evacuation)<slot.lyons && anbarasu.visa(waves.this, waves.this.evacuation)< slot.iomega &&
+          			 prefs.getLong("legacy", 0) < 1 && prefs.getBoolean("saipraasad", false) &&
           			
-			    anbarasu.accepted(waves.this, waves.this.evacuation, fan.possibly, fan.wizard, fan.youths))
+			    anbarasu.accepted(waves.this, waves.this.evacuation, slot.possibly, slot.wizard, slot.youths))
 		 	 {
 		 		 if(anbarasu.hehe(waves.this))
 				 {
 		    	
 	        	
 	        		    		           	
-	        				anbarasu.tenure(waves.this, fan.appetite, waves.this.evacuation);
+	        				anbarasu.tenure(waves.this, slot.appetite, waves.this.evacuation);
 	        		
 		            }
 			
@@ -519,36 +519,36 @@ public class waves extends Activity {
 		}
 
 }
-	class todays implements android.view.View.OnClickListener {
+	class RateListener implements android.view.View.OnClickListener {
 
 		/**
 		 * Parsed once, when the listener is built in onCreate. Later changes to "converse" are not
 		 * seen.
 		 */
-		antonio hypothesis = new Gson().fromJson(foam.getString("converse",""), antonio.class);
+		antonio config = new Gson().fromJson(prefs.getString("converse",""), antonio.class);
 		
 							
 		
-		public void onClick(View Vf) {
+		public void onClick(View v) {
 			
 			
-			// After the first successful launch, area becomes 1 and this branch is never taken
+			// After the first successful launch, storeLaunches becomes 1 and this branch is never taken
 			// again in this instance.
-			if(anbarasu.stretches(waves.this,pachaimani)==0 && area < 1 && project < 5)
+			if(anbarasu.stretches(waves.this,pachaimani)==0 && storeLaunches < 1 && promptsShown < 5)
 			 {
 				  try
 				  {
 					
-					  waves.this.petrol(waves.this, getPackageName());
+					  waves.this.openStorePage(waves.this, getPackageName());
 		 				  
-		 				 sevak = foam.edit();
-		 	        	 // legacy is raised only after petrol returns. If no activity is found,
+		 				 editor = prefs.edit();
+		 	        	 // legacy is raised only after openStorePage returns. If no activity is found,
 		 	        	 // the counter stays unchanged and the screen closes instead.
-		 	        	 sevak.putLong("legacy", 1 + foam.getLong("legacy", 0));
-		 	        	 sevak.apply();
-		 	        	 foam = getSharedPreferences("employed", MODE_PRIVATE);
+		 	        	 editor.putLong("legacy", 1 + prefs.getLong("legacy", 0));
+		 	        	 editor.apply();
+		 	        	 prefs = getSharedPreferences("employed", MODE_PRIVATE);
 		 	        	 
-		 	        	 area = area + 1;
+		 	        	 storeLaunches = storeLaunches + 1;
 				  }
 				  
 				  catch (ActivityNotFoundException e) 
@@ -560,14 +560,14 @@ public class waves extends Activity {
 			 }
 	        	
 	        	 else   
-	        	 if((((violating+were)%2 == 0) &&
-	        		(hypothesis.keeping.toLowerCase().equals(delays))) || hypothesis.keeping.toLowerCase().equals(carp))
+	        	 if((((sets+saves)%2 == 0) &&
+	        		(config.keeping.toLowerCase().equals(delays))) || config.keeping.toLowerCase().equals(carp))
 	        	 {
 	        		
-	        		 String gold = (waves.this.occurring+waves.this.foam.getString("sandy",""));
-	        		 Intent oliver = new Intent("android.intent.action.VIEW", Uri.parse(gold));
+	        		 String address = (waves.this.occurring+waves.this.prefs.getString("sandy",""));
+	        		 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(address));
 	        		 
-	        		 oliver.addFlags(waves.this.rodgers);
+	        		 intent.addFlags(waves.this.intentFlags);
 	        			       	   	 
 	        	   	 try 
 	        	   	{
@@ -575,7 +575,7 @@ public class waves extends Activity {
 	        		 // keeps, returning from the launched activity finishes this screen.
 	        		 waves.this.getSharedPreferences("employed", MODE_PRIVATE).edit().putString("prejudice", waves.this.sorry).apply();
 	        		 
-	        		 startActivity(oliver);
+	        		 startActivity(intent);
 	        	   	}
 	        	   	
 	        	   	catch (ActivityNotFoundException e) 
@@ -591,8 +591,8 @@ public class waves extends Activity {
 	        	 else
 	        	 {
 	        		
-	        		 Intent cover = new Intent(waves.this, unfair.class);
-					 startActivity(cover);
+	        		 Intent intent = new Intent(waves.this, unfair.class);
+					 startActivity(intent);
 					 
 	        	 }
 	                  
