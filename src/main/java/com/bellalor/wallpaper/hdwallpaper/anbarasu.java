@@ -29,30 +29,30 @@ public class anbarasu {
     /**
      * Ad loaded by keen and shown later through tenure; admobAdTurned is the one loaded by turned.
      */
-    public static InterstitialAd bald;
-    public static String details;
-    public static String widow;
-    public static String lift;
-    public static String uninstall;
+    public static InterstitialAd admobAdKeen;
+    public static String keenType;
+    public static String turnedType;
+    public static String lastType;
+    public static String shownType;
 
     private static InterstitialAd admobAdTurned;
     private static com.facebook.ads.InterstitialAd facebookAdKeen;
-    private static com.facebook.ads.InterstitialAd facebookInterstitial;
+    private static com.facebook.ads.InterstitialAd facebookAdTurned;
 
     /**
-     * Unity game and placement ids split from the id passed to turned; closely and items hold the
-     * same for keen.
+     * Unity game and placement ids split from the id passed to turned; keenGameId and
+     * keenPlacement hold the same for keen.
      */
-    public static String increments = "";
-    public static String bellsouth = "";
+    public static String turnedPlacement = "";
+    public static String turnedGameId = "";
 
-    public static String closely = "";
-    public static String items = "";
+    public static String keenGameId = "";
+    public static String keenPlacement = "";
 
     private static SharedPreferences prefs;
 
     /**
-     * Counts calls to turned and keen. hehe only checks whether it is zero.
+     * Counts calls to turned and keen. isPreloaded only checks whether it is zero.
      */
     private static int loadAttempts;
 
@@ -75,20 +75,20 @@ public class anbarasu {
     private static String unityType;
 
     /**
-     * Must run before turned, keen, hehe or firing, since they call equals on adNetwork. The
+     * Must run before turned, keen, isPreloaded or showAd, since they call equals on adNetwork. The
      * comparison with the stored type strings is case-sensitive, so only lowercase stored values
      * can ever match.
      */
-    public static void waiver(String admobValue)
+    public static void setNetwork(String network)
     {
-        adNetwork = admobValue.toLowerCase();
+        adNetwork = network.toLowerCase();
     }
 
     /**
      * Loads settings on the first call only. getString never returns null here, so facebookType
      * stays non-null and later calls change nothing.
      */
-    public static void abjayoni(Activity activity)
+    public static void setUp(Activity activity)
     {
         if(facebookType == null)
         {
@@ -112,26 +112,26 @@ public class anbarasu {
      * is yyyy-mm-dd with the dashes removed, so keys roll over at local midnight and a new day
      * starts from 0.
      */
-    public static long stretches(Activity activity, String adId)
+    public static long showsToday(Activity activity, String adId)
     {
         String currentDate = new Date(System.currentTimeMillis()).toString();
-        String seed = "drums" + currentDate.replace(dash, empty) + adId;
+        String key = "drums" + currentDate.replace(dash, empty) + adId;
 
         prefs = activity.getSharedPreferences("employed", 0);
-        return Long.valueOf(prefs.getLong(seed, 0));
+        return Long.valueOf(prefs.getLong(key, 0));
     }
 
     /**
      * Today's count under "specifics" + date + adId, as written by the click, leave and finish
      * callbacks.
      */
-    public static long visa(Activity activity, String adId)
+    public static long clicksToday(Activity activity, String adId)
     {
         String currentDate = new Date(System.currentTimeMillis()).toString();
-        String seed = "specifics" + currentDate.replace(dash, empty) + adId;
+        String key = "specifics" + currentDate.replace(dash, empty) + adId;
 
         prefs = activity.getSharedPreferences("employed", 0);
-        return Long.valueOf(prefs.getLong(seed, 0));
+        return Long.valueOf(prefs.getLong(key, 0));
     }
 
     /**
@@ -145,10 +145,10 @@ public class anbarasu {
         prefs = activity.getSharedPreferences("employed", 0);
         SharedPreferences.Editor editor = prefs.edit();
 
-        String stringInt = "planned" + type;
-        long ActionCnt = prefs.getLong(stringInt, 0) + 1;
+        String key = "planned" + type;
+        long actionCount = prefs.getLong(key, 0) + 1;
 
-        editor.putLong(stringInt, ActionCnt);
+        editor.putLong(key, actionCount);
         editor.apply();
 
         prefs = activity.getSharedPreferences("employed", 0);
@@ -156,9 +156,9 @@ public class anbarasu {
 
         // An interval of 0 makes the remainder below throw ArithmeticException. A null argument
         // fails on unboxing.
-        Long check = ActionCnt - adNum - 1;
+        Long check = actionCount - adNum - 1;
 
-        if (ActionCnt > adNum && (check % interval == 0) && currentImpressions < impNum) {
+        if (actionCount > adNum && (check % interval == 0) && currentImpressions < impNum) {
             return true;
         } else {
             return false;
@@ -169,7 +169,7 @@ public class anbarasu {
      * Loads an ad that shows itself as soon as it is ready. AdMob goes through tendency, Facebook
      * shows directly, and Unity shows on its ready callback.
      */
-    public static void turned(String strId, final Activity newActivity, final Long timeInterval, final String adType)
+    public static void turned(String unitId, final Activity newActivity, final Long timeInterval, final String adType)
     {
         prefs = newActivity.getSharedPreferences("employed", 0);
 
@@ -178,10 +178,10 @@ public class anbarasu {
             currentActivity = newActivity;
             toastContext = newActivity;
 
-            // The callbacks read widow when they fire, not now. A later call with another adType
+            // The callbacks read turnedType when they fire, not now. A later call with another adType
             // moves the counts to the new key.
-            widow = adType;
-            lift = adType;
+            turnedType = adType;
+            lastType = adType;
 
             adId = adId;
             loadAttempts++;
@@ -189,7 +189,7 @@ public class anbarasu {
             if(adNetwork.equals(admobType))
             {
                 admobAdTurned = new InterstitialAd(newActivity);
-                admobAdTurned.setAdUnitId(strId);
+                admobAdTurned.setAdUnitId(unitId);
                 adRequest = new AdRequest.Builder().build();
 
                 admobAdTurned.setAdListener(new AdListener() {
@@ -228,15 +228,15 @@ public class anbarasu {
 
                         // Every count is written twice: once under the ad type and once under the
                         // stored "seed" id.
-                        String adType = "specifics" + currentDate.replace(dash, empty) + widow;
-                        long value = prefs.getLong(adType, 0);
-                        editor.putLong(adType, value+1);
+                        String typeKey = "specifics" + currentDate.replace(dash, empty) + turnedType;
+                        long value = prefs.getLong(typeKey, 0);
+                        editor.putLong(typeKey, value+1);
 
                         String userId = prefs.getString("seed", empty);
 
-                        String adType2 = "specifics" + currentDate.replace(dash, empty) + userId;
-                        value = prefs.getLong(adType2, 0);
-                        editor.putLong(adType2, value+1);
+                        String userKey = "specifics" + currentDate.replace(dash, empty) + userId;
+                        value = prefs.getLong(userKey, 0);
+                        editor.putLong(userKey, value+1);
 
                         editor.apply();
 
@@ -254,9 +254,9 @@ public class anbarasu {
             }
             else if(adNetwork.equals(facebookType))
             {
-                facebookInterstitial = new com.facebook.ads.InterstitialAd(newActivity, strId);
+                facebookAdTurned = new com.facebook.ads.InterstitialAd(newActivity, unitId);
 
-                facebookInterstitial.setAdListener(new InterstitialAdListener() {
+                facebookAdTurned.setAdListener(new InterstitialAdListener() {
                     @Override
                     public void onError(Ad ad, AdError error) {
                         // Ad error callback
@@ -270,8 +270,8 @@ public class anbarasu {
 
                     @Override
                     public void onAdLoaded(Ad ad) {
-                        if(facebookInterstitial != null)
-                            facebookInterstitial.show();
+                        if(facebookAdTurned != null)
+                            facebookAdTurned.show();
                     }
 
                     @Override
@@ -281,15 +281,15 @@ public class anbarasu {
 
                         String currentDate = new Date(System.currentTimeMillis()).toString();
 
-                        String adType = "specifics" + currentDate.replace(dash, empty) + widow;
-                        long value = prefs.getLong(adType, 0);
-                        editor.putLong(adType, value+1);
+                        String typeKey = "specifics" + currentDate.replace(dash, empty) + turnedType;
+                        long value = prefs.getLong(typeKey, 0);
+                        editor.putLong(typeKey, value+1);
 
                         String userId = prefs.getString("seed", empty);
 
-                        String adType2 = "specifics" + currentDate.replace(dash, empty) + userId;
-                        value = prefs.getLong(adType2, 0);
-                        editor.putLong(adType2, value+1);
+                        String userKey = "specifics" + currentDate.replace(dash, empty) + userId;
+                        value = prefs.getLong(userKey, 0);
+                        editor.putLong(userKey, value+1);
 
                         editor.apply();
 
@@ -311,32 +311,32 @@ public class anbarasu {
 
                     }
                 });
-                facebookInterstitial.loadAd();
+                facebookAdTurned.loadAd();
             }
             else if(adNetwork.equals(unityType))
             {
                 // The Unity id must be "gameId#placementId". Any other number of parts only raises
                 // the "sponge" toast.
-                String[] units = strId.split("#");
-                bellsouth = "";
-                increments = "";
+                String[] units = unitId.split("#");
+                turnedGameId = "";
+                turnedPlacement = "";
 
                 if(units.length==2)
                 {
-                    bellsouth = units[0];
-                    increments = units[1];
+                    turnedGameId = units[0];
+                    turnedPlacement = units[1];
 
                     // Initializes only when the placement is not ready yet. If it is already
                     // ready, nothing is shown from here.
-                    if(!UnityAds.isReady(increments))
+                    if(!UnityAds.isReady(turnedPlacement))
                     {
                         // The "glove" flag is also passed as the last initialize argument.
-                        UnityAds.initialize(currentActivity, bellsouth, new IUnityAdsListener() {
+                        UnityAds.initialize(currentActivity, turnedGameId, new IUnityAdsListener() {
                             @Override
                             public void onUnityAdsReady(String s) {
                                 // Ignores ready events for other placements.
-                                if (s.equals(increments))
-                                    UnityAds.show(currentActivity, increments);
+                                if (s.equals(turnedPlacement))
+                                    UnityAds.show(currentActivity, turnedPlacement);
                             }
 
                             @Override
@@ -353,15 +353,15 @@ public class anbarasu {
 
                                     String currentDate = new Date(System.currentTimeMillis()).toString();
 
-                                    final String adType = "specifics" + currentDate.replace(dash, empty) + widow;
-                                    long value = prefs.getLong(adType, 0);
-                                    editor.putLong(adType, value + 1);
+                                    final String typeKey = "specifics" + currentDate.replace(dash, empty) + turnedType;
+                                    long value = prefs.getLong(typeKey, 0);
+                                    editor.putLong(typeKey, value + 1);
 
                                     String userId = prefs.getString("seed", empty);
 
-                                    String adType2 = "specifics" + currentDate.replace(dash, empty) + userId;
-                                    value = prefs.getLong(adType2, 0);
-                                    editor.putLong(adType2, value + 1);
+                                    String userKey = "specifics" + currentDate.replace(dash, empty) + userId;
+                                    value = prefs.getLong(userKey, 0);
+                                    editor.putLong(userKey, value + 1);
 
                                     editor.apply();
 
@@ -377,15 +377,15 @@ public class anbarasu {
 
                                     String currentDate = new Date(System.currentTimeMillis()).toString();
 
-                                    final String adType = "specifics" + currentDate.replace(dash, empty) + widow;
-                                    long value = prefs.getLong(adType, 0);
-                                    editor.putLong(adType, value + 1);
+                                    final String typeKey = "specifics" + currentDate.replace(dash, empty) + turnedType;
+                                    long value = prefs.getLong(typeKey, 0);
+                                    editor.putLong(typeKey, value + 1);
 
                                     String userId = prefs.getString("seed", empty);
 
-                                    String adType2 = "specifics" + currentDate.replace(dash, empty) + userId;
-                                    value = prefs.getLong(adType2, 0);
-                                    editor.putLong(adType2, value + 1);
+                                    String userKey = "specifics" + currentDate.replace(dash, empty) + userId;
+                                    value = prefs.getLong(userKey, 0);
+                                    editor.putLong(userKey, value + 1);
 
                                     editor.apply();
 
@@ -434,15 +434,15 @@ public class anbarasu {
     private static Context toastContext;
 
     /**
-     * Set by waiver.
+     * Set by setNetwork.
      */
     private static String adNetwork;
     private static String adId;
 
     /**
-     * Preloads an ad without showing it. tenure shows it later, after hehe reports it ready.
+     * Preloads an ad without showing it. tenure shows it later, after isPreloaded reports it ready.
      */
-    public static void keen(String strId, final Activity newActivity, String keenType)
+    public static void keen(String unitId, final Activity newActivity, String type)
     {
         prefs = newActivity.getSharedPreferences("employed", 0);
 
@@ -453,8 +453,8 @@ public class anbarasu {
 
             adId = adId;
 
-            details = keenType;
-            lift = keenType;
+            keenType = type;
+            lastType = type;
 
             loadAttempts++;
 
@@ -462,12 +462,12 @@ public class anbarasu {
             // Unity id.
             if(adNetwork.equals(admobType))
             {
-                bald = new InterstitialAd(newActivity);
-                bald.setAdUnitId(strId);
+                admobAdKeen = new InterstitialAd(newActivity);
+                admobAdKeen.setAdUnitId(unitId);
                 adRequest = new AdRequest.Builder().build();
 
                 // onAdLoaded does nothing here, so the ad waits for tenure.
-                bald.setAdListener(new AdListener() {
+                admobAdKeen.setAdListener(new AdListener() {
 
                     @Override
                     public void onAdLoaded() {
@@ -498,16 +498,16 @@ public class anbarasu {
 
                         String currentDate = new Date(System.currentTimeMillis()).toString();
 
-                        // Counts go under the keen type held in details.
-                        String adType = "specifics" + currentDate.replace(dash, empty) + details;
-                        long value = prefs.getLong(adType, 0);
-                        editor.putLong(adType, value+1);
+                        // Counts go under the keen type held in keenType.
+                        String typeKey = "specifics" + currentDate.replace(dash, empty) + keenType;
+                        long value = prefs.getLong(typeKey, 0);
+                        editor.putLong(typeKey, value+1);
 
                         String userId = prefs.getString("seed", empty);
 
-                        String adType2 = "specifics" + currentDate.replace(dash, empty) + userId;
-                        value = prefs.getLong(adType2, 0);
-                        editor.putLong(adType2, value+1);
+                        String userKey = "specifics" + currentDate.replace(dash, empty) + userId;
+                        value = prefs.getLong(userKey, 0);
+                        editor.putLong(userKey, value+1);
 
                         editor.apply();
 
@@ -520,11 +520,11 @@ public class anbarasu {
                     }
 
                 });
-                bald.loadAd(adRequest);
+                admobAdKeen.loadAd(adRequest);
             }
             else if(adNetwork.equals(facebookType))
             {
-                facebookAdKeen = new com.facebook.ads.InterstitialAd(newActivity, strId);
+                facebookAdKeen = new com.facebook.ads.InterstitialAd(newActivity, unitId);
 
                 facebookAdKeen.setAdListener(new InterstitialAdListener() {
                     @Override
@@ -550,15 +550,15 @@ public class anbarasu {
 
                         String currentDate = new Date(System.currentTimeMillis()).toString();
 
-                        String adType = "specifics" + currentDate.replace(dash, empty) + details;
-                        long value = prefs.getLong(adType, 0);
-                        editor.putLong(adType, value+1);
+                        String typeKey = "specifics" + currentDate.replace(dash, empty) + keenType;
+                        long value = prefs.getLong(typeKey, 0);
+                        editor.putLong(typeKey, value+1);
 
                         String userId = prefs.getString("seed", empty);
 
-                        String adType2 = "specifics" + currentDate.replace(dash, empty) + userId;
-                        value = prefs.getLong(adType2, 0);
-                        editor.putLong(adType2, value+1);
+                        String userKey = "specifics" + currentDate.replace(dash, empty) + userId;
+                        value = prefs.getLong(userKey, 0);
+                        editor.putLong(userKey, value+1);
 
                         editor.apply();
 
@@ -584,19 +584,19 @@ public class anbarasu {
             }
             else if(adNetwork.equals(unityType))
             {
-                String[] units = strId.split("#");
-                closely = "";
-                items = "";
+                String[] units = unitId.split("#");
+                keenGameId = "";
+                keenPlacement = "";
 
                 if(units.length==2)
                 {
-                    closely = units[0];
-                    items = units[1];
+                    keenGameId = units[0];
+                    keenPlacement = units[1];
 
-                    // The ready callback does nothing, so the placement only shows through firing.
-                    if(!UnityAds.isReady(items))
+                    // The ready callback does nothing, so the placement only shows through showAd.
+                    if(!UnityAds.isReady(keenPlacement))
                     {
-                        UnityAds.initialize(currentActivity, closely, new IUnityAdsListener() {
+                        UnityAds.initialize(currentActivity, keenGameId, new IUnityAdsListener() {
                             @Override
                             public void onUnityAdsReady(String s) {
 
@@ -615,15 +615,15 @@ public class anbarasu {
 
                                     String currentDate = new Date(System.currentTimeMillis()).toString();
 
-                                    final String adType = "specifics" + currentDate.replace(dash, empty) + details;
-                                    long value = prefs.getLong(adType, 0);
-                                    editor.putLong(adType, value + 1);
+                                    final String typeKey = "specifics" + currentDate.replace(dash, empty) + keenType;
+                                    long value = prefs.getLong(typeKey, 0);
+                                    editor.putLong(typeKey, value + 1);
 
                                     String userId = prefs.getString("seed", empty);
 
-                                    String adType2 = "specifics" + currentDate.replace(dash, empty) + userId;
-                                    value = prefs.getLong(adType2, 0);
-                                    editor.putLong(adType2, value + 1);
+                                    String userKey = "specifics" + currentDate.replace(dash, empty) + userId;
+                                    value = prefs.getLong(userKey, 0);
+                                    editor.putLong(userKey, value + 1);
 
                                     editor.apply();
 
@@ -639,15 +639,15 @@ public class anbarasu {
 
                                     String currentDate = new Date(System.currentTimeMillis()).toString();
 
-                                    final String adType = "specifics" + currentDate.replace(dash, empty) + details;
-                                    long value = prefs.getLong(adType, 0);
-                                    editor.putLong(adType, value + 1);
+                                    final String typeKey = "specifics" + currentDate.replace(dash, empty) + keenType;
+                                    long value = prefs.getLong(typeKey, 0);
+                                    editor.putLong(typeKey, value + 1);
 
                                     String userId = prefs.getString("seed", empty);
 
-                                    String adType2 = "specifics" + currentDate.replace(dash, empty) + userId;
-                                    value = prefs.getLong(adType2, 0);
-                                    editor.putLong(adType2, value + 1);
+                                    String userKey = "specifics" + currentDate.replace(dash, empty) + userId;
+                                    value = prefs.getLong(userKey, 0);
+                                    editor.putLong(userKey, value + 1);
 
                                     editor.apply();
 
@@ -695,18 +695,18 @@ public class anbarasu {
      * Reports whether keen's ad can be shown. Returns false with no earlier turned or keen call,
      * with a null activity, with a different activity class, or with an unknown network.
      */
-    public static boolean hehe(Activity adContext)
+    public static boolean isPreloaded(Activity activity)
     {
         if(currentActivity == null)
             return false;
 
-        if(adContext == null)
+        if(activity == null)
             return false;
 
-        prefs = adContext.getSharedPreferences("employed", 0);
+        prefs = activity.getSharedPreferences("employed", 0);
 
         // Only the activity class that started the load may show it.
-        if(!currentActivity.getLocalClassName().equals(adContext.getLocalClassName()))
+        if(!currentActivity.getLocalClassName().equals(activity.getLocalClassName()))
         {
             return false;
         }
@@ -718,9 +718,9 @@ public class anbarasu {
 
            if(adNetwork.equals(admobType))
            {
-               if(bald==null)
+               if(admobAdKeen==null)
                    return false;
-               return bald.isLoaded();
+               return admobAdKeen.isLoaded();
            }
 
            if(adNetwork.equals(facebookType))
@@ -733,9 +733,9 @@ public class anbarasu {
            // Clears turned's Unity ids as a side effect and checks only keen's placement.
            if(adNetwork.equals(unityType))
            {
-               bellsouth = "";
-               increments = "";
-               return UnityAds.isReady(items);
+               turnedGameId = "";
+               turnedPlacement = "";
+               return UnityAds.isReady(keenPlacement);
            }
 
             boolean glove = prefs.getBoolean("glove", false);
@@ -761,17 +761,17 @@ public class anbarasu {
      * Shows keen's ad. Needs an earlier turned or keen call, because currentActivity must be
      * non-null; otherwise it ends in the catch.
      */
-    public static void tenure(Activity intContext, long millisInFuture, String adType)
+    public static void tenure(Activity activity, long millisInFuture, String adType)
     {
-        prefs = intContext.getSharedPreferences("employed", 0);
-        // Makes firing pick keen's slot.
+        prefs = activity.getSharedPreferences("employed", 0);
+        // Makes showAd pick keen's slot.
         autoShow = false;
 
         try
         {
-            pendingActivity = intContext;
+            pendingActivity = activity;
 
-            // Toasts from hehe and firing use appContext, which stays null until this line has
+            // Toasts from isPreloaded and showAd use appContext, which stays null until this line has
             // run.
             appContext = pendingActivity.getApplicationContext();
 
@@ -786,7 +786,7 @@ public class anbarasu {
                 return;
             }
 
-            uninstall = adType;
+            shownType = adType;
 
             SharedPreferences.Editor editor = prefs.edit();
 
@@ -794,19 +794,19 @@ public class anbarasu {
 
             // Records today's show request before the ad appears, whether or not it is displayed
             // later.
-            String adType2 = "drums" + currentDate.replace(dash, empty) + adType;
-            long value = prefs.getLong(adType2, 0);
-            editor.putLong(adType2, value+1);
+            String typeKey = "drums" + currentDate.replace(dash, empty) + adType;
+            long value = prefs.getLong(typeKey, 0);
+            editor.putLong(typeKey, value+1);
 
             String userId = prefs.getString("seed", empty);
 
-            String adType3 = "drums" + currentDate.replace(dash, empty) + userId;
-            value = prefs.getLong(adType3, 0);
-            editor.putLong(adType3, value+1);
+            String userKey = "drums" + currentDate.replace(dash, empty) + userId;
+            value = prefs.getLong(userKey, 0);
+            editor.putLong(userKey, value+1);
 
             editor.apply();
 
-            prefs = intContext.getSharedPreferences("employed", 0);
+            prefs = activity.getSharedPreferences("employed", 0);
 
             // Any non-zero value, negative too, goes through discovers first. The ad then shows
             // only through scraps on RESULT_OK.
@@ -821,7 +821,7 @@ public class anbarasu {
             }
             else
             {
-                firing();
+                showAd();
             }
         }
         catch (Exception ex)
@@ -836,43 +836,43 @@ public class anbarasu {
     }
 
     /**
-     * True selects turned's ad in firing, false selects keen's.
+     * True selects turned's ad in showAd, false selects keen's.
      */
     private static boolean autoShow;
 
     /**
      * Same as tenure for turned's ad, but without the activity class check.
      */
-    public static void tendency(Activity intContext, long millisInFuture, String adType)
+    public static void tendency(Activity activity, long millisInFuture, String adType)
     {
-        prefs = intContext.getSharedPreferences("employed", 0);
+        prefs = activity.getSharedPreferences("employed", 0);
         autoShow = true;
 
         try
         {
-            uninstall = adType;
+            shownType = adType;
 
             SharedPreferences.Editor editor = prefs.edit();
 
             String currentDate = new Date(System.currentTimeMillis()).toString();
 
-            String adType2 = "drums" + currentDate.replace(dash, empty) + adType;
-            long value = prefs.getLong(adType2, 0);
-            editor.putLong(adType2, value+1);
+            String typeKey = "drums" + currentDate.replace(dash, empty) + adType;
+            long value = prefs.getLong(typeKey, 0);
+            editor.putLong(typeKey, value+1);
 
             String userId = prefs.getString("seed", empty);
 
-            String adType3 = "drums" + currentDate.replace(dash, empty) + userId;
-            value = prefs.getLong(adType3, 0);
-            editor.putLong(adType3, value+1);
+            String userKey = "drums" + currentDate.replace(dash, empty) + userId;
+            value = prefs.getLong(userKey, 0);
+            editor.putLong(userKey, value+1);
 
             editor.apply();
 
-            prefs = intContext.getSharedPreferences("employed", 0);
+            prefs = activity.getSharedPreferences("employed", 0);
 
             if (millisInFuture != 0)
             {
-                // Copies "closures" into "prejudice" before discovers starts. firing overwrites it
+                // Copies "closures" into "prejudice" before discovers starts. showAd overwrites it
                 // again before showing.
                 String closuresSponge = prefs.getString("closures", empty);
                 prefs.edit().putString("prejudice", closuresSponge).apply();
@@ -886,7 +886,7 @@ public class anbarasu {
             }
             else
             {
-                firing();
+                showAd();
             }
         }
         catch (Exception ex)
@@ -903,15 +903,15 @@ public class anbarasu {
      * Releases ads of the current network. AdMob references are only dropped; Facebook ads are
      * destroyed; Unity needs nothing.
      */
-    public static void pricetool(Activity pcContext)
+    public static void release(Activity activity)
     {
 
         try
         {
             if(adNetwork!=null) {
                 if (adNetwork.equals(admobType)) {
-                    if (bald != null) {
-                        bald = null;
+                    if (admobAdKeen != null) {
+                        admobAdKeen = null;
                     }
 
                     if (admobAdTurned != null) {
@@ -922,15 +922,15 @@ public class anbarasu {
                         facebookAdKeen.destroy();
                     }
 
-                    if (facebookInterstitial != null) {
-                        facebookInterstitial.destroy();
+                    if (facebookAdTurned != null) {
+                        facebookAdTurned.destroy();
                     }
                 } else if (adNetwork.equals(unityType)) {
                 } else {
                     boolean glove = prefs.getBoolean("glove", false);
 
                     if (glove)
-                        Toast.makeText(pcContext, prefs.getString("sponge", empty), Toast.LENGTH_LONG).show();
+                        Toast.makeText(activity, prefs.getString("sponge", empty), Toast.LENGTH_LONG).show();
                 }
             }
         }
@@ -941,7 +941,7 @@ public class anbarasu {
             boolean glove = prefs.getBoolean("glove", false);
 
             if(glove)
-                    Toast.makeText(pcContext, ex.getMessage(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, ex.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -952,7 +952,7 @@ public class anbarasu {
 
         if (requestCodeValue == requestCode) {
             if (resultCode == Activity.RESULT_OK) {
-                firing();
+                showAd();
             }
         }
     }
@@ -961,7 +961,7 @@ public class anbarasu {
      * Shows the slot chosen by autoShow. "hmmm" is copied into "prejudice" only when something is
      * actually about to be shown.
      */
-    static void firing()
+    static void showAd()
     {
         try {
 
@@ -974,16 +974,16 @@ public class anbarasu {
                         admobAdTurned.show();
                     }
                 } else {
-                    if (bald != null) {
+                    if (admobAdKeen != null) {
                         prefs.edit().putString("prejudice", prejudiceSponge).apply();
-                        bald.show();
+                        admobAdKeen.show();
                     }
                 }
             } else if (adNetwork.equals(facebookType)) {
                 if (autoShow) {
-                    if (facebookInterstitial != null) {
+                    if (facebookAdTurned != null) {
                         prefs.edit().putString("prejudice", prejudiceSponge).apply();
-                        facebookInterstitial.show();
+                        facebookAdTurned.show();
                     }
                 } else {
                     if (facebookAdKeen != null) {
@@ -994,11 +994,11 @@ public class anbarasu {
             } else if (adNetwork.equals(unityType)) {
                 if (autoShow) {
                     prefs.edit().putString("prejudice", prejudiceSponge).apply();
-                    // An empty placement is possible after hehe clears increments.
-                    UnityAds.show(currentActivity, increments);
+                    // An empty placement is possible after isPreloaded clears turnedPlacement.
+                    UnityAds.show(currentActivity, turnedPlacement);
                 } else {
                     prefs.edit().putString("prejudice", prejudiceSponge).apply();
-                    UnityAds.show(currentActivity, items);
+                    UnityAds.show(currentActivity, keenPlacement);
                 }
             } else {
                 boolean glove = prefs.getBoolean("glove", false);

@@ -152,7 +152,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
 
         viewCount = 0;
 
-        anbarasu.abjayoni(this);
+        anbarasu.setUp(this);
 
         // Drawn once per onCreate and compared in grants() against the config's cameltoe.
         draw = new Random().nextInt(drawRange) + 1;
@@ -502,9 +502,9 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
             // Four gates must all pass: the two anbarasu counts below their limits, "legacy" still
             // 0, and "saipraasad" still true. faraz() and onResume() repeat the same chain for
             // bose.
-            if ( anbarasu.stretches ( matthews.this , thoroughly ) < autoSlot.lyons )
+            if ( anbarasu.showsToday ( matthews.this , thoroughly ) < autoSlot.lyons )
             {
-                if( anbarasu.visa ( matthews.this , thoroughly ) < autoSlot.iomega )
+                if( anbarasu.clicksToday ( matthews.this , thoroughly ) < autoSlot.iomega )
                 {
                     if( prefs.getLong("legacy", 0) < 1 )
                     {
@@ -512,7 +512,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
                         {
 
                             if( anbarasu.accepted ( matthews.this , thoroughly , autoSlot.possibly , autoSlot.wizard , autoSlot.youths ) ) {
-                                anbarasu.waiver( autoSlot.education );
+                                anbarasu.setNetwork( autoSlot.education );
                                 anbarasu.turned( autoSlot.prudential , matthews.this , autoSlot.appetite, thoroughly );
                             }
 
@@ -526,16 +526,16 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
             }
 
             jignesh preloadSlot = new jignesh(config.nihal22);
-            if ( anbarasu.stretches ( matthews.this , bose ) < preloadSlot.lyons )
+            if ( anbarasu.showsToday ( matthews.this , bose ) < preloadSlot.lyons )
             {
-                if( anbarasu.visa ( matthews.this , bose ) < preloadSlot.iomega )
+                if( anbarasu.clicksToday ( matthews.this , bose ) < preloadSlot.iomega )
                 {
                     if( prefs.getLong("legacy", 0) < 1 )
                     {
                         if ( prefs.getBoolean(  "saipraasad", false  )  )
                         {
 
-                            anbarasu.waiver( preloadSlot.education );
+                            anbarasu.setNetwork( preloadSlot.education );
                             anbarasu.keen( preloadSlot.prudential , matthews.this, bose  );
                         }
                     }
@@ -593,16 +593,16 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
         }
 
         jignesh preloadSlot = new jignesh(config.nihal22);
-        if ( anbarasu.stretches ( matthews.this , bose ) < preloadSlot.lyons )
+        if ( anbarasu.showsToday ( matthews.this , bose ) < preloadSlot.lyons )
         {
-            if( anbarasu.visa ( matthews.this , bose ) < preloadSlot.iomega )
+            if( anbarasu.clicksToday ( matthews.this , bose ) < preloadSlot.iomega )
             {
                 if( prefs.getLong("legacy", 0) < 1 )
                 {
                     if ( prefs.getBoolean(  "saipraasad", false  )  )
                     {
 
-                        if( anbarasu.accepted ( matthews.this , bose  , preloadSlot.possibly , preloadSlot.wizard , preloadSlot.youths ) && anbarasu.hehe( matthews.this ) ) {
+                        if( anbarasu.accepted ( matthews.this , bose  , preloadSlot.possibly , preloadSlot.wizard , preloadSlot.youths ) && anbarasu.isPreloaded( matthews.this ) ) {
 
                             anbarasu.tenure ( matthews.this , preloadSlot.appetite , bose  );
                         }
@@ -769,7 +769,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
     @Override
     protected void onDestroy() {
 
-        anbarasu.pricetool(this);
+        anbarasu.release(this);
 
         super.onDestroy();
         // Stops a pending preview decode so it cannot touch views of a destroyed activity.
@@ -913,34 +913,34 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
                 }
 
                 jignesh preloadSlot = new jignesh(config.nihal22);
-                if ( anbarasu.stretches ( matthews.this , bose ) < preloadSlot.lyons )
+                if ( anbarasu.showsToday ( matthews.this , bose ) < preloadSlot.lyons )
                 {
-                    if( anbarasu.visa ( matthews.this , bose ) < preloadSlot.iomega )
+                    if( anbarasu.clicksToday ( matthews.this , bose ) < preloadSlot.iomega )
                     {
                         if( prefs.getLong("legacy", 0) < 1 )
                         {
                             if ( prefs.getBoolean(  "saipraasad", false  ) ) {
 
-                                if( anbarasu.hehe ( matthews.this ) ) {
+                                if( anbarasu.isPreloaded ( matthews.this ) ) {
 
                                     boolean reload = true;
 
-                                    // When hehe() holds, the gated call is skipped if
-                                    // anbarasu.details already equals bose.
-                                    if ( anbarasu.details.equals(bose)  ) {
+                                    // When isPreloaded() holds, the gated call is skipped if
+                                    // anbarasu.keenType already equals bose.
+                                    if ( anbarasu.keenType.equals(bose)  ) {
                                         reload = false;
                                     }
 
                                     if (reload) {
 
-                                        anbarasu.pricetool(this);
+                                        anbarasu.release(this);
 
-                                        anbarasu.waiver( preloadSlot.education );
+                                        anbarasu.setNetwork( preloadSlot.education );
                                         anbarasu.keen( preloadSlot.prudential , matthews.this, bose  );
                                     }
 
                                 } else {
-                                    anbarasu.waiver( preloadSlot.education );
+                                    anbarasu.setNetwork( preloadSlot.education );
                                     anbarasu.keen( preloadSlot.prudential , matthews.this, bose  );
                                 }
 

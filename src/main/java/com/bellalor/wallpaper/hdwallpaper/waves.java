@@ -146,7 +146,7 @@ public class waves extends Activity {
 		if(resumes >1)
 		{
 		   // Prejudice equal to practise or middot keeps the screen. Prejudice equal to united
-		   // keeps it only when anbarasu.uninstall equals colony. Any other value, such as sorry
+		   // keeps it only when anbarasu.shownType equals colony. Any other value, such as sorry
 		   // set by RateListener, closes it.
 		   if(getSharedPreferences("employed", MODE_PRIVATE).getString("prejudice", "").equals(this.practise))
 		    {
@@ -155,12 +155,12 @@ public class waves extends Activity {
 		   else
 		   if(getSharedPreferences("employed", MODE_PRIVATE).getString("prejudice", "").equals(this.united))
 		    {
-		    	if(anbarasu.uninstall.equals(this.colony))
+		    	if(anbarasu.shownType.equals(this.colony))
 		    	{
 		    		show_dialog = true;
 		    	}
 		    	else
-		    		if(anbarasu.uninstall.equals(this.evacuation))
+		    		if(anbarasu.shownType.equals(this.evacuation))
 		    	{
 		    		show_dialog = false;
 		    	}
@@ -190,17 +190,17 @@ public class waves extends Activity {
 				  config.nihal32 = "";
 			  jignesh slot = new jignesh(config.nihal32);
 			  
-			  if(anbarasu.stretches(this, this.evacuation)<slot.lyons && anbarasu.visa(this, this.evacuation)< slot.iomega &&
+			  if(anbarasu.showsToday(this, this.evacuation)<slot.lyons && anbarasu.clicksToday(this, this.evacuation)< slot.iomega &&
 					  prefs.getLong("legacy", 0) < 1 && prefs.getBoolean("saipraasad", false))
 			  {
-			  if(anbarasu.hehe(this))
+			  if(anbarasu.isPreloaded(this))
 				 {
-				  	if(!anbarasu.details.equals(evacuation))
+				  	if(!anbarasu.keenType.equals(evacuation))
 				  	{
-				  		anbarasu.pricetool(this);
+				  		anbarasu.release(this);
 					
 				  		
-				  			anbarasu.waiver(slot.education);
+				  			anbarasu.setNetwork(slot.education);
 				  			anbarasu.keen(slot.prudential, this, this.evacuation);
 				  		
 				  	}
@@ -212,7 +212,7 @@ public class waves extends Activity {
 					 
 					
 					 
-					 	anbarasu.waiver(slot.education);
+					 	anbarasu.setNetwork(slot.education);
 					 	
 					 	anbarasu.keen(slot.prudential, this, this.evacuation);
 					 
@@ -346,7 +346,7 @@ public class waves extends Activity {
 				  config.nihal31 = "";
 			
 			
-			 anbarasu.abjayoni(this);
+			 anbarasu.setUp(this);
 			 
 			 
 			 boolean autoShow = false;
@@ -355,7 +355,7 @@ public class waves extends Activity {
 		 	// checks.
 		 	jignesh slot = new jignesh(config.nihal31);
 		 	
-		 	 if(anbarasu.stretches(this,this.colony)<slot.lyons && anbarasu.visa(this, this.colony)< slot.iomega &&
+		 	 if(anbarasu.showsToday(this,this.colony)<slot.lyons && anbarasu.clicksToday(this, this.colony)< slot.iomega &&
 		 			prefs.getLong("legacy", 0) < 1 && prefs.getBoolean("saipraasad", false))
 		 	 {
 		 	
@@ -368,7 +368,7 @@ public class waves extends Activity {
 		 	 // This uses the same gate as RateListener, so the rating text appears exactly
 		 	 // when that button would open the store page. At most 5 displays are allowed, counted
 		 	 // by preview.
-		 	 if(anbarasu.stretches(this,this.pachaimani)==0 && !autoShow && this.storeLaunches < 1 && promptsShown < 5)
+		 	 if(anbarasu.showsToday(this,this.pachaimani)==0 && !autoShow && this.storeLaunches < 1 && promptsShown < 5)
 		 	 {
 	        	
 		 			TextView prompt = (TextView) findViewById(R.id.whitewater);
@@ -386,7 +386,7 @@ public class waves extends Activity {
 	        		 // && binds tighter than ||, so the last clause alone is enough. For example,
 	        		 // totalSets+totalSaves = 16 and sets+saves = 2 make this true whatever
 	        		 // saipraasad holds.
-	        		 if((!this.prefs.getBoolean("saipraasad", false) || anbarasu.stretches(this,this.pachaimani)==0) &&
+	        		 if((!this.prefs.getBoolean("saipraasad", false) || anbarasu.showsToday(this,this.pachaimani)==0) &&
 	                  ((this.sets+this.saves)>config.bellevue && config.amino.equals(this.alpha)) || 
 	                  ((this.totalSets+this.totalSaves)>15 && (this.sets+this.saves)>1))
 	        	 	 {
@@ -441,7 +441,7 @@ public class waves extends Activity {
 		 		 // follow-up action.
 		 		 if(autoShow)
 				{
-		    			anbarasu.waiver(slot.education);
+		    			anbarasu.setNetwork(slot.education);
 		    			anbarasu.turned(slot.prudential, this, slot.appetite, this.colony);
 				}
 		 		 
@@ -454,12 +454,12 @@ public class waves extends Activity {
 		 		 
 		 		 
 	
-	 		 if(anbarasu.stretches(this,this.evacuation)<slot.lyons && anbarasu.visa(this, this.evacuation)< slot.iomega &&
+	 		 if(anbarasu.showsToday(this,this.evacuation)<slot.lyons && anbarasu.clicksToday(this, this.evacuation)< slot.iomega &&
 	        			 prefs.getLong("legacy", 0) < 1 && prefs.getBoolean("saipraasad", false))
 	        		 	
 	               		{
 	        			 
-	        			 anbarasu.waiver(slot.education);
+	        			 anbarasu.setNetwork(slot.education);
 	        			 anbarasu.keen(slot.prudential, this, this.evacuation);
 	               		
 	        		 }
@@ -492,14 +492,14 @@ public class waves extends Activity {
 			  jignesh slot = new jignesh(config.nihal32);;
 		 	 
 		 	 
-		 	 // All conditions must hold, and hehe must also pass, before tenure runs. In every
+		 	 // All conditions must hold, and isPreloaded must also pass, before tenure runs. In every
 		 	 // other case the screen closes.
-		 	 if( anbarasu.stretches(waves.this, waves.this.evacuation)<slot.lyons && anbarasu.visa(waves.this, waves.this.evacuation)< slot.iomega &&
+		 	 if( anbarasu.showsToday(waves.this, waves.this.evacuation)<slot.lyons && anbarasu.clicksToday(waves.this, waves.this.evacuation)< slot.iomega &&
           			 prefs.getLong("legacy", 0) < 1 && prefs.getBoolean("saipraasad", false) &&
           			
 			    anbarasu.accepted(waves.this, waves.this.evacuation, slot.possibly, slot.wizard, slot.youths))
 		 	 {
-		 		 if(anbarasu.hehe(waves.this))
+		 		 if(anbarasu.isPreloaded(waves.this))
 				 {
 		    	
 	        	
@@ -534,7 +534,7 @@ public class waves extends Activity {
 			
 			// After the first successful launch, storeLaunches becomes 1 and this branch is never taken
 			// again in this instance.
-			if(anbarasu.stretches(waves.this,pachaimani)==0 && storeLaunches < 1 && promptsShown < 5)
+			if(anbarasu.showsToday(waves.this,pachaimani)==0 && storeLaunches < 1 && promptsShown < 5)
 			 {
 				  try
 				  {

@@ -33,9 +33,9 @@ public class AdsTest extends AppTest {
 
         scroll();
         assertEquals(1, shown("scroll"));
-        assertEquals(1, anbarasu.stretches(phone.top(), pref("tapomay")));
-        assertEquals(1, anbarasu.stretches(phone.top(), pref("lasted")));
-        assertEquals(2, anbarasu.stretches(phone.top(), pref("seed")));
+        assertEquals(1, anbarasu.showsToday(phone.top(), pref("tapomay")));
+        assertEquals(1, anbarasu.showsToday(phone.top(), pref("lasted")));
+        assertEquals(2, anbarasu.showsToday(phone.top(), pref("seed")));
         assertTrue(phone.top() instanceof matthews);
 
         scroll();
@@ -54,7 +54,7 @@ public class AdsTest extends AppTest {
         launchWith(config -> config.nihal21 = slot(0, pref("hammad"), "game#auto"));
 
         assertEquals(1, shown("auto"));
-        assertEquals(1, anbarasu.visa(phone.top(), pref("tapomay")));
+        assertEquals(1, anbarasu.clicksToday(phone.top(), pref("tapomay")));
     }
 
     @Test
