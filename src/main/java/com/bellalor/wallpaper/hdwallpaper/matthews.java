@@ -502,18 +502,18 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
             // Four gates must all pass: the two anbarasu counts below their limits, "legacy" still
             // 0, and "saipraasad" still true. faraz() and onResume() repeat the same chain for
             // bose.
-            if ( anbarasu.showsToday ( matthews.this , thoroughly ) < autoSlot.lyons )
+            if ( anbarasu.showsToday ( matthews.this , thoroughly ) < autoSlot.showLimit )
             {
-                if( anbarasu.clicksToday ( matthews.this , thoroughly ) < autoSlot.iomega )
+                if( anbarasu.clicksToday ( matthews.this , thoroughly ) < autoSlot.clickLimit )
                 {
                     if( prefs.getLong("legacy", 0) < 1 )
                     {
                         if ( prefs.getBoolean(  "saipraasad", false  )  )
                         {
 
-                            if( anbarasu.accepted ( matthews.this , thoroughly , autoSlot.possibly , autoSlot.wizard , autoSlot.youths ) ) {
-                                anbarasu.setNetwork( autoSlot.education );
-                                anbarasu.turned( autoSlot.prudential , matthews.this , autoSlot.appetite, thoroughly );
+                            if( anbarasu.accepted ( matthews.this , thoroughly , autoSlot.adNum , autoSlot.interval , autoSlot.impNum ) ) {
+                                anbarasu.setNetwork( autoSlot.network );
+                                anbarasu.turned( autoSlot.unitId , matthews.this , autoSlot.countdown, thoroughly );
                             }
 
                         }
@@ -526,17 +526,17 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
             }
 
             jignesh preloadSlot = new jignesh(config.nihal22);
-            if ( anbarasu.showsToday ( matthews.this , bose ) < preloadSlot.lyons )
+            if ( anbarasu.showsToday ( matthews.this , bose ) < preloadSlot.showLimit )
             {
-                if( anbarasu.clicksToday ( matthews.this , bose ) < preloadSlot.iomega )
+                if( anbarasu.clicksToday ( matthews.this , bose ) < preloadSlot.clickLimit )
                 {
                     if( prefs.getLong("legacy", 0) < 1 )
                     {
                         if ( prefs.getBoolean(  "saipraasad", false  )  )
                         {
 
-                            anbarasu.setNetwork( preloadSlot.education );
-                            anbarasu.keen( preloadSlot.prudential , matthews.this, bose  );
+                            anbarasu.setNetwork( preloadSlot.network );
+                            anbarasu.keen( preloadSlot.unitId , matthews.this, bose  );
                         }
                     }
                 }
@@ -593,18 +593,18 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
         }
 
         jignesh preloadSlot = new jignesh(config.nihal22);
-        if ( anbarasu.showsToday ( matthews.this , bose ) < preloadSlot.lyons )
+        if ( anbarasu.showsToday ( matthews.this , bose ) < preloadSlot.showLimit )
         {
-            if( anbarasu.clicksToday ( matthews.this , bose ) < preloadSlot.iomega )
+            if( anbarasu.clicksToday ( matthews.this , bose ) < preloadSlot.clickLimit )
             {
                 if( prefs.getLong("legacy", 0) < 1 )
                 {
                     if ( prefs.getBoolean(  "saipraasad", false  )  )
                     {
 
-                        if( anbarasu.accepted ( matthews.this , bose  , preloadSlot.possibly , preloadSlot.wizard , preloadSlot.youths ) && anbarasu.isPreloaded( matthews.this ) ) {
+                        if( anbarasu.accepted ( matthews.this , bose  , preloadSlot.adNum , preloadSlot.interval , preloadSlot.impNum ) && anbarasu.isPreloaded( matthews.this ) ) {
 
-                            anbarasu.tenure ( matthews.this , preloadSlot.appetite , bose  );
+                            anbarasu.tenure ( matthews.this , preloadSlot.countdown , bose  );
                         }
                     }
                 }
@@ -913,9 +913,9 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
                 }
 
                 jignesh preloadSlot = new jignesh(config.nihal22);
-                if ( anbarasu.showsToday ( matthews.this , bose ) < preloadSlot.lyons )
+                if ( anbarasu.showsToday ( matthews.this , bose ) < preloadSlot.showLimit )
                 {
-                    if( anbarasu.clicksToday ( matthews.this , bose ) < preloadSlot.iomega )
+                    if( anbarasu.clicksToday ( matthews.this , bose ) < preloadSlot.clickLimit )
                     {
                         if( prefs.getLong("legacy", 0) < 1 )
                         {
@@ -935,13 +935,13 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
 
                                         anbarasu.release(this);
 
-                                        anbarasu.setNetwork( preloadSlot.education );
-                                        anbarasu.keen( preloadSlot.prudential , matthews.this, bose  );
+                                        anbarasu.setNetwork( preloadSlot.network );
+                                        anbarasu.keen( preloadSlot.unitId , matthews.this, bose  );
                                     }
 
                                 } else {
-                                    anbarasu.setNetwork( preloadSlot.education );
-                                    anbarasu.keen( preloadSlot.prudential , matthews.this, bose  );
+                                    anbarasu.setNetwork( preloadSlot.network );
+                                    anbarasu.keen( preloadSlot.unitId , matthews.this, bose  );
                                 }
 
                             }

@@ -190,7 +190,7 @@ public class waves extends Activity {
 				  config.nihal32 = "";
 			  jignesh slot = new jignesh(config.nihal32);
 			  
-			  if(anbarasu.showsToday(this, this.evacuation)<slot.lyons && anbarasu.clicksToday(this, this.evacuation)< slot.iomega &&
+			  if(anbarasu.showsToday(this, this.evacuation)<slot.showLimit && anbarasu.clicksToday(this, this.evacuation)< slot.clickLimit &&
 					  prefs.getLong("legacy", 0) < 1 && prefs.getBoolean("saipraasad", false))
 			  {
 			  if(anbarasu.isPreloaded(this))
@@ -200,8 +200,8 @@ public class waves extends Activity {
 				  		anbarasu.release(this);
 					
 				  		
-				  			anbarasu.setNetwork(slot.education);
-				  			anbarasu.keen(slot.prudential, this, this.evacuation);
+				  			anbarasu.setNetwork(slot.network);
+				  			anbarasu.keen(slot.unitId, this, this.evacuation);
 				  		
 				  	}
 				  	
@@ -212,9 +212,9 @@ public class waves extends Activity {
 					 
 					
 					 
-					 	anbarasu.setNetwork(slot.education);
+					 	anbarasu.setNetwork(slot.network);
 					 	
-					 	anbarasu.keen(slot.prudential, this, this.evacuation);
+					 	anbarasu.keen(slot.unitId, this, this.evacuation);
 					 
 					 
 				 }
@@ -355,11 +355,11 @@ public class waves extends Activity {
 		 	// checks.
 		 	jignesh slot = new jignesh(config.nihal31);
 		 	
-		 	 if(anbarasu.showsToday(this,this.colony)<slot.lyons && anbarasu.clicksToday(this, this.colony)< slot.iomega &&
+		 	 if(anbarasu.showsToday(this,this.colony)<slot.showLimit && anbarasu.clicksToday(this, this.colony)< slot.clickLimit &&
 		 			prefs.getLong("legacy", 0) < 1 && prefs.getBoolean("saipraasad", false))
 		 	 {
 		 	
-		 		if(anbarasu.accepted(this,this.colony, slot.possibly, slot.wizard, slot.youths))
+		 		if(anbarasu.accepted(this,this.colony, slot.adNum, slot.interval, slot.impNum))
 		 	 		autoShow = true;
 		 			
 		 		
@@ -441,8 +441,8 @@ public class waves extends Activity {
 		 		 // follow-up action.
 		 		 if(autoShow)
 				{
-		    			anbarasu.setNetwork(slot.education);
-		    			anbarasu.turned(slot.prudential, this, slot.appetite, this.colony);
+		    			anbarasu.setNetwork(slot.network);
+		    			anbarasu.turned(slot.unitId, this, slot.countdown, this.colony);
 				}
 		 		 
 		 		 
@@ -454,13 +454,13 @@ public class waves extends Activity {
 		 		 
 		 		 
 	
-	 		 if(anbarasu.showsToday(this,this.evacuation)<slot.lyons && anbarasu.clicksToday(this, this.evacuation)< slot.iomega &&
+	 		 if(anbarasu.showsToday(this,this.evacuation)<slot.showLimit && anbarasu.clicksToday(this, this.evacuation)< slot.clickLimit &&
 	        			 prefs.getLong("legacy", 0) < 1 && prefs.getBoolean("saipraasad", false))
 	        		 	
 	               		{
 	        			 
-	        			 anbarasu.setNetwork(slot.education);
-	        			 anbarasu.keen(slot.prudential, this, this.evacuation);
+	        			 anbarasu.setNetwork(slot.network);
+	        			 anbarasu.keen(slot.unitId, this, this.evacuation);
 	               		
 	        		 }
 	 
@@ -494,17 +494,17 @@ public class waves extends Activity {
 		 	 
 		 	 // All conditions must hold, and isPreloaded must also pass, before tenure runs. In every
 		 	 // other case the screen closes.
-		 	 if( anbarasu.showsToday(waves.this, waves.this.evacuation)<slot.lyons && anbarasu.clicksToday(waves.this, waves.this.evacuation)< slot.iomega &&
+		 	 if( anbarasu.showsToday(waves.this, waves.this.evacuation)<slot.showLimit && anbarasu.clicksToday(waves.this, waves.this.evacuation)< slot.clickLimit &&
           			 prefs.getLong("legacy", 0) < 1 && prefs.getBoolean("saipraasad", false) &&
           			
-			    anbarasu.accepted(waves.this, waves.this.evacuation, slot.possibly, slot.wizard, slot.youths))
+			    anbarasu.accepted(waves.this, waves.this.evacuation, slot.adNum, slot.interval, slot.impNum))
 		 	 {
 		 		 if(anbarasu.isPreloaded(waves.this))
 				 {
 		    	
 	        	
 	        		    		           	
-	        				anbarasu.tenure(waves.this, slot.appetite, waves.this.evacuation);
+	        				anbarasu.tenure(waves.this, slot.countdown, waves.this.evacuation);
 	        		
 		            }
 			

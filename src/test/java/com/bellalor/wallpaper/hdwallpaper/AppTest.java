@@ -73,8 +73,8 @@ public abstract class AppTest {
     }
 
     /** A slot's config: at most 5 shows and 5 clicks a day, at each chance, this countdown, network and unit. */
-    static String slot(long appetite, String network, String unit) {
-        return "5,5,0,1,100," + appetite + "," + network + "," + unit;
+    static String slot(long countdown, String network, String unit) {
+        return "5,5,0,1,100," + countdown + "," + network + "," + unit;
     }
 
     /** How often the ad of this unit was shown, as the ad stand-ins log it. */
