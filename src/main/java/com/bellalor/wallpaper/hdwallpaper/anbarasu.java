@@ -92,7 +92,7 @@ public class anbarasu {
     {
         if(facebookType == null)
         {
-            prefs = activity.getSharedPreferences("employed", 0);
+            prefs = activity.getSharedPreferences("employed", Context.MODE_PRIVATE);
             loadAttempts = 0;
             empty = "";
             logSuffix = prefs.getString("mudvayne", empty);
@@ -117,8 +117,8 @@ public class anbarasu {
         String currentDate = new Date(System.currentTimeMillis()).toString();
         String key = "drums" + currentDate.replace(dash, empty) + adId;
 
-        prefs = activity.getSharedPreferences("employed", 0);
-        return Long.valueOf(prefs.getLong(key, 0));
+        prefs = activity.getSharedPreferences("employed", Context.MODE_PRIVATE);
+        return prefs.getLong(key, 0);
     }
 
     /**
@@ -130,8 +130,8 @@ public class anbarasu {
         String currentDate = new Date(System.currentTimeMillis()).toString();
         String key = "specifics" + currentDate.replace(dash, empty) + adId;
 
-        prefs = activity.getSharedPreferences("employed", 0);
-        return Long.valueOf(prefs.getLong(key, 0));
+        prefs = activity.getSharedPreferences("employed", Context.MODE_PRIVATE);
+        return prefs.getLong(key, 0);
     }
 
     /**
@@ -142,7 +142,7 @@ public class anbarasu {
      */
     public static Boolean accepted(Activity activity, String type, Long adNum, Long interval, Long impNum) {
 
-        prefs = activity.getSharedPreferences("employed", 0);
+        prefs = activity.getSharedPreferences("employed", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
         String key = "planned" + type;
@@ -151,7 +151,7 @@ public class anbarasu {
         editor.putLong(key, actionCount);
         editor.apply();
 
-        prefs = activity.getSharedPreferences("employed", 0);
+        prefs = activity.getSharedPreferences("employed", Context.MODE_PRIVATE);
         Long currentImpressions = prefs.getLong("panasonic" + type, 0);
 
         // An interval of 0 makes the remainder below throw ArithmeticException. A null argument
@@ -171,7 +171,7 @@ public class anbarasu {
      */
     public static void turned(String unitId, final Activity newActivity, final Long timeInterval, final String adType)
     {
-        prefs = newActivity.getSharedPreferences("employed", 0);
+        prefs = newActivity.getSharedPreferences("employed", Context.MODE_PRIVATE);
 
         try
         {
@@ -241,7 +241,7 @@ public class anbarasu {
                         editor.apply();
 
                         // This is the same "employed" file, read through the current activity.
-                        prefs = currentActivity.getSharedPreferences("employed", 0);
+                        prefs = currentActivity.getSharedPreferences("employed", Context.MODE_PRIVATE);
                     }
 
                     @Override
@@ -293,7 +293,7 @@ public class anbarasu {
 
                         editor.apply();
 
-                        prefs = currentActivity.getSharedPreferences("employed", 0);
+                        prefs = currentActivity.getSharedPreferences("employed", Context.MODE_PRIVATE);
 
                     }
 
@@ -365,7 +365,7 @@ public class anbarasu {
 
                                     editor.apply();
 
-                                    prefs = currentActivity.getSharedPreferences("employed", 0);
+                                    prefs = currentActivity.getSharedPreferences("employed", Context.MODE_PRIVATE);
                                 }
                                 else if (finishState == UnityAds.FinishState.SKIPPED)
                                 {
@@ -389,7 +389,7 @@ public class anbarasu {
 
                                     editor.apply();
 
-                                    prefs = currentActivity.getSharedPreferences("employed", 0);
+                                    prefs = currentActivity.getSharedPreferences("employed", Context.MODE_PRIVATE);
                                 }
                             }
 
@@ -444,7 +444,7 @@ public class anbarasu {
      */
     public static void keen(String unitId, final Activity newActivity, String type)
     {
-        prefs = newActivity.getSharedPreferences("employed", 0);
+        prefs = newActivity.getSharedPreferences("employed", Context.MODE_PRIVATE);
 
         try
         {
@@ -511,7 +511,7 @@ public class anbarasu {
 
                         editor.apply();
 
-                        prefs = currentActivity.getSharedPreferences("employed", 0);
+                        prefs = currentActivity.getSharedPreferences("employed", Context.MODE_PRIVATE);
                     }
 
                     @Override
@@ -562,7 +562,7 @@ public class anbarasu {
 
                         editor.apply();
 
-                        prefs = currentActivity.getSharedPreferences("employed", 0);
+                        prefs = currentActivity.getSharedPreferences("employed", Context.MODE_PRIVATE);
 
                     }
 
@@ -627,7 +627,7 @@ public class anbarasu {
 
                                     editor.apply();
 
-                                    prefs = currentActivity.getSharedPreferences("employed", 0);
+                                    prefs = currentActivity.getSharedPreferences("employed", Context.MODE_PRIVATE);
                                 }
                                 else if (finishState == UnityAds.FinishState.SKIPPED)
                                 {
@@ -651,7 +651,7 @@ public class anbarasu {
 
                                     editor.apply();
 
-                                    prefs = currentActivity.getSharedPreferences("employed", 0);
+                                    prefs = currentActivity.getSharedPreferences("employed", Context.MODE_PRIVATE);
                                 }
                             }
 
@@ -675,7 +675,7 @@ public class anbarasu {
                 boolean glove = prefs.getBoolean("glove", false);
 
                 if(glove)
-                    Toast.makeText(toastContext, newActivity.getSharedPreferences("employed", 0).getString("sponge", empty), Toast.LENGTH_LONG).show();
+                    Toast.makeText(toastContext, newActivity.getSharedPreferences("employed", Context.MODE_PRIVATE).getString("sponge", empty), Toast.LENGTH_LONG).show();
             }
         }
         catch (Exception ex)
@@ -703,7 +703,7 @@ public class anbarasu {
         if(activity == null)
             return false;
 
-        prefs = activity.getSharedPreferences("employed", 0);
+        prefs = activity.getSharedPreferences("employed", Context.MODE_PRIVATE);
 
         // Only the activity class that started the load may show it.
         if(!currentActivity.getLocalClassName().equals(activity.getLocalClassName()))
@@ -763,7 +763,7 @@ public class anbarasu {
      */
     public static void tenure(Activity activity, long millisInFuture, String adType)
     {
-        prefs = activity.getSharedPreferences("employed", 0);
+        prefs = activity.getSharedPreferences("employed", Context.MODE_PRIVATE);
         // Makes showAd pick keen's slot.
         autoShow = false;
 
@@ -806,7 +806,7 @@ public class anbarasu {
 
             editor.apply();
 
-            prefs = activity.getSharedPreferences("employed", 0);
+            prefs = activity.getSharedPreferences("employed", Context.MODE_PRIVATE);
 
             // Any non-zero value, negative too, goes through discovers first. The ad then shows
             // only through scraps on RESULT_OK.
@@ -845,7 +845,7 @@ public class anbarasu {
      */
     public static void tendency(Activity activity, long millisInFuture, String adType)
     {
-        prefs = activity.getSharedPreferences("employed", 0);
+        prefs = activity.getSharedPreferences("employed", Context.MODE_PRIVATE);
         autoShow = true;
 
         try
@@ -868,7 +868,7 @@ public class anbarasu {
 
             editor.apply();
 
-            prefs = activity.getSharedPreferences("employed", 0);
+            prefs = activity.getSharedPreferences("employed", Context.MODE_PRIVATE);
 
             if (millisInFuture != 0)
             {

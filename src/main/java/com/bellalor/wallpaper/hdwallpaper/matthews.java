@@ -90,7 +90,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
 
         resumes = 0; galleryAdTriggers = 0;
 
-        prefs = getSharedPreferences("employed", 0);
+        prefs = getSharedPreferences("employed", MODE_PRIVATE);
         editor = prefs.edit();
         // Writes every quoted key/value pair from the bundled raw resource into "employed". The
         // reads below depend on it.
@@ -203,7 +203,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
 
         // apply() updates the in-memory preferences at once, so reads after it see the new values
         // without waiting for the disk write.
-        prefs = getSharedPreferences("employed", 0);
+        prefs = getSharedPreferences("employed", MODE_PRIVATE);
 
         setUpGallery();
 
@@ -213,7 +213,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
         String json = prefs.getString("converse",  empty);
 
         cachedConfig = new constraint();
-        cachedVersion = (long) 0;
+        cachedVersion = 0L;
 
         // cachedVersion stays 0 when there is no cached JSON or no stored version. Both cases go
         // to the one-time default below.
@@ -292,7 +292,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
 
                             // "glove" enables diagnostic toasts. It is set in grants() only, so it
                             // reflects a config loaded earlier in this launch.
-                            SharedPreferences pref_check = getSharedPreferences("employed", 0);
+                            SharedPreferences pref_check = getSharedPreferences("employed", MODE_PRIVATE);
                             boolean glove = pref_check.getBoolean("glove", false);
 
                             if(glove){
@@ -307,7 +307,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
 
                     database.getReference(religious + prefs.getString("eashan", empty) ).child( "skirts").addListenerForSingleValueEvent(postListener);
                 } else {
-                    SharedPreferences pref_check = getSharedPreferences("employed", 0);
+                    SharedPreferences pref_check = getSharedPreferences("employed", MODE_PRIVATE);
                     boolean glove = pref_check.getBoolean("glove", false);
 
                     if(glove){
@@ -319,7 +319,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
                     }
                 }
             } catch (Exception e) {
-                SharedPreferences pref_check = getSharedPreferences("employed", 0);
+                SharedPreferences pref_check = getSharedPreferences("employed", MODE_PRIVATE);
                 boolean glove = pref_check.getBoolean("glove", false);
 
                 if(glove){
@@ -359,7 +359,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
 
         defaultConfig = new antonio();
         defaultConfig.cameltoe = Long.parseLong( prefs.getString("shady",  empty) );
-        defaultConfig.tool = (long) 0;
+        defaultConfig.tool = 0;
         defaultConfig.subway = Long.parseLong( prefs.getString("abhay",  empty) );
         defaultConfig.retention = Long.parseLong( prefs.getString("bottoms",  empty) );
         defaultConfig.bellevue = Long.parseLong( prefs.getString("andorra",  empty) );
@@ -390,7 +390,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
 
         defaultConfig = new antonio();
         defaultConfig.cameltoe = Long.parseLong( prefs.getString("shady",  empty) );
-        defaultConfig.tool = (long) 0;
+        defaultConfig.tool = 0;
         defaultConfig.subway = Long.parseLong( prefs.getString("abhay",  empty) );
         defaultConfig.retention = Long.parseLong( prefs.getString("bottoms",  empty) );
         defaultConfig.bellevue = Long.parseLong( prefs.getString("andorra",  empty) );
@@ -416,7 +416,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
 
         editor.apply();
 
-        prefs = getSharedPreferences("employed", 0);
+        prefs = getSharedPreferences("employed", MODE_PRIVATE);
 
     }
 
@@ -441,10 +441,10 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
                             Gson gson = new Gson();
                             String json = gson.toJson(downloaded.sometime);
                             editor.putString("converse", json);
-                            editor.putLong("converts", (long) downloaded.skirts);
+                            editor.putLong("converts", downloaded.skirts);
                             editor.apply();
 
-                            prefs = getSharedPreferences("employed", 0);
+                            prefs = getSharedPreferences("employed", MODE_PRIVATE);
 
                             grants();
 
@@ -478,7 +478,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
             editor.putBoolean("saipraasad", false);
             editor.apply();
 
-            prefs = getSharedPreferences("employed", 0);
+            prefs = getSharedPreferences("employed", MODE_PRIVATE);
         }
 
         // A gigabyte value equal to cents only turns on the diagnostic toasts and skips both gated
@@ -488,7 +488,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
             editor.putBoolean("glove", true);
             editor.apply();
 
-            prefs = getSharedPreferences("employed", 0);
+            prefs = getSharedPreferences("employed", MODE_PRIVATE);
 
         } else {
 
@@ -664,7 +664,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
 
         editor.apply();
 
-        prefs = getSharedPreferences("employed", 0);
+        prefs = getSharedPreferences("employed", MODE_PRIVATE);
 
        Intent intent = new Intent(matthews.this, waves.class);
         startActivity(intent);
@@ -685,7 +685,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
 
         editor.apply();
 
-        prefs = getSharedPreferences("employed", 0);
+        prefs = getSharedPreferences("employed", MODE_PRIVATE);
 
         Intent intent = new Intent( matthews.this, waves.class);
         startActivity(intent);
@@ -698,7 +698,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
         if (id == R.id.breakfasts) {
             // Storage needs a runtime grant from API 23 on. pasture records which action to resume
             // once the grant comes back.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (hasStoragePermission()) {
                     if (save(gallery.getSelectedItemPosition()))
                         countSave();
@@ -713,7 +713,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
         } else if (id == R.id.malawi) {
             applyWallpaper(gallery.getSelectedItemPosition());
         } else if (id == R.id.remedies) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (hasStoragePermission()) {
                     share(gallery.getSelectedItemPosition());
                 } else {
@@ -881,7 +881,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
     protected void onResume() {
         super.onResume();
 
-        prefs = getSharedPreferences("employed", 0);
+        prefs = getSharedPreferences("employed", MODE_PRIVATE);
 
         // resumes counts the resumes since onCreate. The first resume, which directly follows
         // creation, is skipped.
@@ -1118,7 +1118,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
 
             editor.apply();
 
-            prefs = getSharedPreferences("employed", 0);
+            prefs = getSharedPreferences("employed", MODE_PRIVATE);
 
         } catch(IOException ioe) {
             Log.e("ContentValues", ioe.getMessage());
@@ -1148,7 +1148,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
 
         setContentView(R.layout.manners);
 
-        gallery = (Gallery) findViewById(R.id.forgotten);
+        gallery = findViewById(R.id.forgotten);
         gallery.setAdapter(new ImageAdapter(this));
         gallery.setOnItemSelectedListener(this);
         gallery.setCallbackDuringFling(false);
@@ -1157,7 +1157,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
         findViewById(R.id.breakfasts).setOnClickListener(this);
         findViewById(R.id.remedies).setOnClickListener(this);
 
-        preview = (ImageView) findViewById(R.id.diego);
+        preview = findViewById(R.id.diego);
 
     }
 

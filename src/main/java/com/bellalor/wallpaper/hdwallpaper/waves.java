@@ -82,7 +82,7 @@ public class waves extends Activity {
 			
 			// The address is nikhilesh followed by the package name. Only an activity from the
 			// package stored under "flick" is used as the explicit target.
-			Intent intent= new Intent("android.intent.action.VIEW", Uri.parse(this.nikhilesh+pkg));
+			Intent intent= new Intent(Intent.ACTION_VIEW, Uri.parse(this.nikhilesh+pkg));
 			
 			PackageManager manager = context.getPackageManager();
 			List<ResolveInfo> infolist = manager.queryIntentActivities(intent, 0);
@@ -116,7 +116,7 @@ public class waves extends Activity {
 		
 				// startActivity can throw ActivityNotFoundException here. The RateListener
 				// catches it and finishes the screen.
-				intent= new Intent("android.intent.action.VIEW", Uri.parse(this.dahana+pkg));
+				intent= new Intent(Intent.ACTION_VIEW, Uri.parse(this.dahana+pkg));
 				context.startActivity(intent);
 			}
 			
@@ -319,10 +319,10 @@ public class waves extends Activity {
 		
 		setContentView(R.layout.signifies);
 		
-		this.rateButton = (Button) findViewById(R.id.tubes);
+		this.rateButton = findViewById(R.id.tubes);
 		this.rateButton.setText(this.prefs.getString("continued", ""));
 		
-		this.continueButton = (Button) findViewById(R.id.stamps);
+		this.continueButton = findViewById(R.id.stamps);
 		this.continueButton.setText(this.prefs.getString("cmos", ""));
 		
 		
@@ -330,9 +330,9 @@ public class waves extends Activity {
 			this.continueButton.setOnClickListener(new ContinueListener());
 		
 			
-			 Button costa = (Button) findViewById(R.id.costa);
+			 Button costa = findViewById(R.id.costa);
 			 
-			 RatingBar insult = (RatingBar)findViewById(R.id.insult);
+			 RatingBar insult = findViewById(R.id.insult);
 			 // The rating bar stays hidden unless the rating branch below shows it.
 			 insult.setVisibility(View.GONE);
 			 
@@ -371,7 +371,7 @@ public class waves extends Activity {
 		 	 if(anbarasu.showsToday(this,this.pachaimani)==0 && !autoShow && this.storeLaunches < 1 && promptsShown < 5)
 		 	 {
 	        	
-		 			TextView prompt = (TextView) findViewById(R.id.whitewater);
+		 			TextView prompt = findViewById(R.id.whitewater);
 	        		 prompt.setText(this.prefs.getString("beige", ""));
 	        		 
 	        		 insult.setVisibility(View.VISIBLE);
@@ -390,16 +390,16 @@ public class waves extends Activity {
 	                  ((this.sets+this.saves)>config.bellevue && config.amino.equals(this.alpha)) || 
 	                  ((this.totalSets+this.totalSaves)>15 && (this.sets+this.saves)>1))
 	        	 	 {
-	        			((Button) findViewById(R.id.stamps)).setVisibility(View.GONE);
+	        			findViewById(R.id.stamps).setVisibility(View.GONE);
 	        		 
 	        			
-	        			Button tubes = (Button) findViewById(R.id.tubes);
+	        			Button tubes = findViewById(R.id.tubes);
    		            	 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)tubes.getLayoutParams();
    		            	 
-   		            	 // A value of 0 removes the right alignment, and -1 (RelativeLayout.TRUE)
+   		            	 // A value of 0 removes the right alignment, and RelativeLayout.TRUE
    		            	 // centres the only button still visible.
    		            	 params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
-   		                 params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+   		                 params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
    		                 tubes.setLayoutParams(params);
 	        		 	 }
 	        		 editor = prefs.edit();
@@ -419,7 +419,7 @@ public class waves extends Activity {
 		 		 else
 		 		 {
 		 		
-	        		 TextView prompt = (TextView) findViewById(R.id.whitewater);
+	        		 TextView prompt = findViewById(R.id.whitewater);
 	        		 prompt.setText(this.prefs.getString("aadidev",""));
 	        		 
 		 		 }	
@@ -429,10 +429,10 @@ public class waves extends Activity {
 		 		 
 		 			
 		 		 
-		 		 TextView text = (TextView) findViewById(R.id.helm);
+		 		 TextView text = findViewById(R.id.helm);
 		 		 text.setText(this.prefs.getString("mohammed", ""));
 		 		 
-		 		 text = (TextView) findViewById(R.id.infection);
+		 		 text = findViewById(R.id.infection);
 		 		 text.setText(this.prefs.getString("seventeen", ""));
 		 		 
 		 		
@@ -565,7 +565,7 @@ public class waves extends Activity {
 	        	 {
 	        		
 	        		 String address = (waves.this.occurring+waves.this.prefs.getString("sandy",""));
-	        		 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(address));
+	        		 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(address));
 	        		 
 	        		 intent.addFlags(waves.this.intentFlags);
 	        			       	   	 
