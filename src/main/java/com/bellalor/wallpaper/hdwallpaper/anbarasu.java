@@ -183,7 +183,6 @@ public class anbarasu {
             turnedType = adType;
             lastType = adType;
 
-            adId = adId;
             loadAttempts++;
 
             if(adNetwork.equals(admobType))
@@ -451,7 +450,6 @@ public class anbarasu {
             currentActivity = newActivity;
             toastContext = newActivity;
 
-            adId = adId;
 
             keenType = type;
             lastType = type;

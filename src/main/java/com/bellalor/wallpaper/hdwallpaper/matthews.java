@@ -128,7 +128,6 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
         headline = prefs.getString("naman", empty);
         ostg = prefs.getString("recordings", empty);
         vedmohan = prefs.getString("evenly", empty);
-        lovely = prefs.getString("start", empty);
         alpha = prefs.getString("boca", empty);
         deenabandhu = prefs.getString("metric", empty);
         pentagon = prefs.getString("martinez", empty);
@@ -142,10 +141,9 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
         // nextInt(drawRange) needs drawRange > 0, so "stole" must parse as a positive int.
         // nextInt(drawRange) + 1 gives 1..drawRange, e.g. drawRange 10 gives 1 to 10.
         drawRange = Integer.parseInt( prefs.getString("stole", avail) );
-        drawRange = Integer.parseInt( prefs.getString("stole", avail) );
 
         try {
-            int versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+            getPackageManager().getPackageInfo(getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -167,29 +165,21 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
         editor.putLong("demanding", 0);
         editor.putLong("preview", 0);
 
-        long sofa = new Random().nextInt(drawRange) + 1;
-        editor.putLong("panasonic" + size, sofa);
+        editor.putLong("panasonic" + size, new Random().nextInt(drawRange) + 1);
 
-        long uddhar = new Random().nextInt(drawRange) + 1;
-        editor.putLong("panasonic" + theft, uddhar);
+        editor.putLong("panasonic" + theft, new Random().nextInt(drawRange) + 1);
 
-        long tapomay = new Random().nextInt(drawRange) + 1;
-        editor.putLong("panasonic" + thoroughly, tapomay);
+        editor.putLong("panasonic" + thoroughly, new Random().nextInt(drawRange) + 1);
 
-        long lasted = new Random().nextInt(drawRange) + 1;
-        editor.putLong("panasonic" + bose, lasted);
+        editor.putLong("panasonic" + bose, new Random().nextInt(drawRange) + 1);
 
-        long buyer = new Random().nextInt(drawRange) + 1;
-        editor.putLong("panasonic" + colony, buyer);
+        editor.putLong("panasonic" + colony, new Random().nextInt(drawRange) + 1);
 
-        long venues = new Random().nextInt(drawRange) + 1;
-        editor.putLong("panasonic" + evacuation, venues);
+        editor.putLong("panasonic" + evacuation, new Random().nextInt(drawRange) + 1);
 
-        long sendhilnathan = new Random().nextInt(drawRange) + 1;
-        editor.putLong("panasonic" + minerals, sendhilnathan);
+        editor.putLong("panasonic" + minerals, new Random().nextInt(drawRange) + 1);
 
-        long polishing = new Random().nextInt(drawRange) + 1;
-        editor.putLong("panasonic" + yukta, polishing);
+        editor.putLong("panasonic" + yukta, new Random().nextInt(drawRange) + 1);
 
         // Reset on every launch. grants() may clear "saipraasad" or set "glove" for this launch
         // only.
@@ -466,7 +456,6 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
      * for onResume().
      */
     private void grants() {
-        prefs.getString("converse",  empty);
         Gson gson = new Gson();
 
         config = gson.fromJson(prefs.getString("converse", empty), antonio.class);
@@ -887,15 +876,11 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
         // creation, is skipped.
         resumes += 1;
 
-        prefs.getString( "prejudice" , empty ).equals(bashir);
-
         if ( resumes > 1 ) {
 
             boolean keep = false;
 
             if (resumes == 2) {
-
-                prefs.getString( "prejudice" , empty ).equals(practise);
 
                 keep = true;
             }
@@ -1139,8 +1124,6 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
     private void setUpGallery() {
 
         viewCount = 0;
-
-        setContentView(R.layout.manners);
 
         // imageIds and thumbnailIds are filled before the adapter is set, because getCount() reads
         // thumbnailIds.

@@ -489,7 +489,7 @@ public class waves extends Activity {
 			  if(config.nihal32 == null)
 				  config.nihal32 = "";
 			  
-			  jignesh slot = new jignesh(config.nihal32);;
+			  jignesh slot = new jignesh(config.nihal32);
 		 	 
 		 	 
 		 	 // All conditions must hold, and isPreloaded must also pass, before tenure runs. In every
