@@ -60,7 +60,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
     String empty, advocates, avail, lovely, bashir, size, theft, harper, thoroughly, bose, middot,
             yadavaprakasa, minerals, religious, united, practise, cents, oval, parikshit, champs, karaoke,
             bridgeport, massage, curricula, ujagar, shachin, uniformly, headline, ostg, vedmohan, alpha,
-            deenabandhu, pentagon, catchment;
+            deenabandhu, pentagon, imageName;
 
     private ArrayList<Integer> imageIds;
     long resumes, galleryAdTriggers;
@@ -667,7 +667,7 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
 
         editor = prefs.edit();
 
-        editor.putString("seventeen", prefs.getString("lange", empty) + prefs.getString("wasting", empty) + massage + catchment + bridgeport + uniformly);
+        editor.putString("seventeen", prefs.getString("lange", empty) + prefs.getString("wasting", empty) + massage + imageName + bridgeport + uniformly);
 
         editor.putLong("demanding", prefs.getLong("demanding", 0) + 1);
         editor.putLong("reject", prefs.getLong("reject", 0) + 1);
@@ -980,18 +980,18 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
 
         // Indexes the raw kodak array, which includes unresolved names, while imageIds skips them.
         // The two agree only when every kodak name resolves.
-        catchment = getResources().getStringArray(R.array.kodak)[position];
+        imageName = getResources().getStringArray(R.array.kodak)[position];
 
         // The target is built by string concatenation under the public Downloads directory, so
         // ujagar must supply the separator after it.
         String str = (Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()
                 + ujagar + prefs.getString("wasting", empty)
-                + massage + catchment + bridgeport + uniformly);
+                + massage + imageName + bridgeport + uniformly);
 
         File file = new File(str);
 
-        InputStream stream = getResources().openRawResource(getResources().getIdentifier(catchment, deenabandhu, getPackageName()));
+        InputStream stream = getResources().openRawResource(getResources().getIdentifier(imageName, deenabandhu, getPackageName()));
 
         try {
             raw.close();
