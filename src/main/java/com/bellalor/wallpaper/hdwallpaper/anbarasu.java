@@ -178,8 +178,8 @@ public class anbarasu {
             currentActivity = newActivity;
             toastContext = newActivity;
 
-            // The callbacks read turnedType when they fire, not now. A later call with another adType
-            // moves the counts to the new key.
+            // The callbacks read turnedType when they fire, not now. A later call with another
+            // adType moves the counts to the new key.
             turnedType = adType;
             lastType = adType;
 
@@ -769,8 +769,8 @@ public class anbarasu {
         {
             pendingActivity = activity;
 
-            // Toasts from isPreloaded and showAd use appContext, which stays null until this line has
-            // run.
+            // Toasts from isPreloaded and showAd use appContext, which stays null until this line
+            // has run.
             appContext = pendingActivity.getApplicationContext();
 
             // A different activity class only gets the "stat" toast, and nothing is counted.

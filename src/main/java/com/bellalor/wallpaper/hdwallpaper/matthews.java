@@ -730,8 +730,8 @@ public class matthews extends Activity implements AdapterView.OnItemSelectedList
 
             FileOutputStream fos = new FileOutputStream(cacheDir+ujagar+  champs +  bridgeport +  shachin  );
 
-            // For PNG, a lossless format, Bitmap.compress ignores the quality argument, so drawRange
-            // has no effect here.
+            // For PNG, a lossless format, Bitmap.compress ignores the quality argument, so
+            // drawRange has no effect here.
             bm.compress(Bitmap.CompressFormat.PNG, drawRange, fos);
             fos.close();
         } catch (IOException e) {
